@@ -1,0 +1,31 @@
+package com.talnerix.model.update;
+
+import android.content.Context;
+
+import com.talnerix.core.util.ToastUtil;
+import com.talnerix.mtoken.widget.MyConfirmChoseDialog;
+
+/**
+ * 下载点击监听
+ */
+final class DownloadConfirmListener implements MyConfirmChoseDialog.ChoseCallback {
+    final Context context;
+    final MyConfirmChoseDialog dialog;
+
+    DownloadConfirmListener(Context context, MyConfirmChoseDialog dialog) {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        ToastUtil.showToast(context, "新版本下载中");
+        dialog.dismiss();
+        UpdateManager.startDownload(context);
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package com.talnerix.mtoken.account;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * In this screen, codes 1001 and 1002 drive nextButton as the get-code countdown button. obj is
+ * the label shown while it is disabled and must be non-null.
+ */
+class AccountBindSMSHandler extends Handler {
+final AccountBindSMSActivity activity;
+
+AccountBindSMSHandler(AccountBindSMSActivity activity){
+	this.activity = activity;
+}
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 101:
+                activity.showWaitDialog();
+                break;
+            case 102:
+                activity.dismissWaitDialog();
+                break;
+            case 103://提示信息
+                activity.showConfirmDialog("提示信息", msg.obj.toString());
+                break;
+            case 104:
+                activity.dismissConfirmDialog();
+                break;
+            case 1001:
+                activity.nextButton.setEnabled(false);
+                activity.nextButton.setText(msg.obj.toString());
+                break;
+            case 1002:
+                activity.nextButton.setEnabled(true);
+                activity.nextButton.setText("获取验证码");
+                break;
+            default:
+                break;
+        }
+        super.handleMessage(msg);
+    }
+}

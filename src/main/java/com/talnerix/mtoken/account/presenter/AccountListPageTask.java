@@ -1,0 +1,26 @@
+package com.talnerix.mtoken.account.presenter;
+
+import com.talnerix.common.BackgroundTask;
+
+class AccountListPageTask implements BackgroundTask<Void>{
+	final AccountPresenter presenter;
+	AccountListPageTask(AccountPresenter presenter){
+		this.presenter = presenter;
+	}
+
+	@Override
+	public Void execute() {
+		String sm = presenter.loginLogView.getSM();
+		String offset = String.valueOf(presenter.loginLogView.getOffset());
+		// Page size is fixed at 20 and offset comes from loginLogView. Both go out as strings,
+		// e.g. offset 40 gives "40".
+		String size = String.valueOf(20);	
+		AccountProxy.getInstance().listAccountLogs(presenter.new LoginLogCallback(), sm, offset, size);
+		return null;
+	}
+
+	@Override
+	public void consume(Void ignored) {
+	}
+	
+}

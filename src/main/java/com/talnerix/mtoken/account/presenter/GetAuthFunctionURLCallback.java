@@ -1,0 +1,43 @@
+package com.talnerix.mtoken.account.presenter;
+
+import com.talnerix.common.util.Logger;
+import com.talnerix.model.service.net.ResponseCallback;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
+
+/**
+ * Relays the auth function URL response to the caller's callback unchanged, adding only debug
+ * logging.
+ */
+class GetAuthFunctionURLCallback implements ResponseCallback<MessageBody> {
+    final AccountProxy proxy;
+    final ResponseCallback callback;
+
+    GetAuthFunctionURLCallback(AccountProxy proxy, ResponseCallback callback) {
+        this.proxy = proxy;
+        this.callback = callback;
+    }
+    
+    /**
+     * 请求成功回调
+     */
+    @Override
+    public void onSuccess(MessageBody messageBody) {
+        Logger.debug("AccountProxy", "[getAuthFunctionURL] onSuccess");
+        // The code is logged only when present; the body is forwarded either way, so the caller
+        // must check the code.
+        if (messageBody.hasCode()) {
+            Logger.debug("AccountProxy", "RC = " + messageBody.getCode());
+        }
+        callback.onSuccess(messageBody);
+    }
+
+    /**
+     * 请求失败回调
+     */
+    @Override
+    public void onFailure(Integer errorCode, String errorMessage) {
+        Logger.debug("AccountProxy", "[getAuthFunctionURL] onFailure");
+        callback.onFailure(errorCode, errorMessage);
+    }
+
+}

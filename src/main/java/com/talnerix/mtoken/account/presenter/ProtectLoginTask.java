@@ -1,0 +1,29 @@
+package com.talnerix.mtoken.account.presenter;
+
+import com.talnerix.common.BackgroundTask;
+
+class ProtectLoginTask implements BackgroundTask<Void>{
+	final AccountPresenter presenter;
+	final String protectTag;
+	ProtectLoginTask(AccountPresenter presenter,String protectTag){
+		this.presenter = presenter;
+		this.protectTag = protectTag;
+	}
+
+	@Override
+	public Void execute() {
+		// Nothing is sent without a current account and an entered code. Passing true is what sets
+		// this apart from UnprotectLoginTask.
+		if(presenter.getCurrentAccount()!=null&&presenter.lockView.getInputCode()!=null){
+			AccountProxy.getInstance().updateLocation(presenter.new LockCallback(),
+					presenter.getCurrentAccount().getSM(), presenter.getCurrentAccount().getAID(), protectTag
+							,true, presenter.lockView.getInputCode());
+		}
+		return null;
+	}
+
+	@Override
+	public void consume(Void ignored) {
+	}
+	
+}

@@ -1,0 +1,37 @@
+package com.talnerix.mtoken.assistant.model;
+
+import com.talnerix.common.util.Logger;
+import com.talnerix.model.service.net.ResponseCallback;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
+
+/**
+ * Logs the response code when present and forwards the server-list response unchanged. onSuccess
+ * expects non-null data. Failures pass straight through to the caller's callback.
+ */
+class ServerListCallback implements ResponseCallback<MessageBody> {
+
+    final CustomerServiceApi service;
+    final ResponseCallback callback;
+
+    ServerListCallback(CustomerServiceApi service,
+                       ResponseCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(MessageBody data) {
+        Logger.debug(service.tag, "[getServerList] onSuccess");
+        if (data.hasCode()) {
+            int rc = data.getCode();
+            Logger.debug(service.tag, "RC = " + rc);
+        }
+        callback.onSuccess(data);
+    }
+
+    @Override
+    public void onFailure(Integer rc, String desc) {
+        Logger.debug(service.tag, "[getServerList] onFailure");
+        callback.onFailure(rc, desc);
+    }
+}

@@ -1,0 +1,32 @@
+package com.talnerix.mtoken.my;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.talnerix.mtoken.R;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.List;
+
+/**
+ * Loads the bundled help list off the UI thread and hands it to the activity's handler as code
+ * 1001.
+ */
+class TiroHelpLoadThread extends Thread
+{
+    final MyTiroHelpActivity activity;
+
+    TiroHelpLoadThread(MyTiroHelpActivity mytirohelpactivity)
+    {
+        activity = mytirohelpactivity;
+    }
+
+    public void run()
+    {
+        // Parse the bundled help entries and hand them to the UI thread
+        List list = (List)(new Gson()).fromJson(new JsonReader(new BufferedReader(new InputStreamReader(activity.getResources().openRawResource(R.raw.mtokenhelp)))), (new HelpListTypeToken(this)).getType());
+        // Any pending 1001 from an earlier load is dropped, so only this result is delivered.
+        activity.handler.removeMessages(1001);
+        activity.handler.obtainMessage(1001, list).sendToTarget();
+    }
+}

@@ -1,0 +1,34 @@
+package com.talnerix.mtoken.pay.request;
+
+import com.talnerix.core.util.Logger;
+import com.talnerix.model.service.net.ResponseCallback;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
+
+/**
+ * Logs the outcome and the code if present, then forwards the body unchanged. A non-zero code
+ * still goes to onSuccess; callback must be non-null.
+ */
+class OrderStatusCallback implements ResponseCallback<MessageBody> {
+	final PayProxy proxy;
+	final ResponseCallback callback;
+	
+	OrderStatusCallback(PayProxy proxy,ResponseCallback callback){
+		this.proxy=proxy;
+		this.callback=callback;
+	}
+
+	@Override
+	public void onSuccess(MessageBody messageBody) {
+		Logger.info("PayProxy", "[getOrderStatus] onSuccess");
+		if (messageBody.hasCode())
+			Logger.info("PayProxy", "RC = " + messageBody.getCode());
+		callback.onSuccess(messageBody);
+	}
+
+	@Override
+	public void onFailure(Integer errcode, String errmsg) {
+		Logger.info("PayProxy", "[getOrderStatus] onFailure");
+		callback.onFailure(errcode, errmsg);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.talnerix.mtoken.pay.request;
+
+import com.talnerix.common.BackgroundTask;
+import com.talnerix.mtoken.view.LoadableView;
+
+class SubmitPayTask implements BackgroundTask<Void, Void> {
+    final PayPresenter presenter;
+    final LoadableView info;
+
+    SubmitPayTask(PayPresenter aPresenter, LoadableView aInfo) {
+        this.presenter = aPresenter;
+        this.info = aInfo;
+    }
+
+    @Override
+    public Void execute() {
+        // All request fields come from the given LoadableView, and the reply is handled by
+        // SubmitPayCallback.
+        PayProxy.getInstance().createOrder(new SubmitPayCallback(this),
+                info.getAppId(),
+                info.getRegion(),
+                info.getAppKey(),
+                info.getUserId(),
+                info.getUserName(),
+                info.getAvatar(),
+                info.getLevel());
+        return null;
+    }
+
+    @Override
+    public void onComplete(Void aVoid) {
+
+    }
+}

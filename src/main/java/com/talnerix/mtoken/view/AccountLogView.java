@@ -1,0 +1,18 @@
+package com.talnerix.mtoken.view;
+
+import com.talnerix.mtoken.account.bean.AccountLog;
+
+import java.util.List;
+
+/**
+ * Screen that shows account logs, reports their count and clears them.
+ */
+public interface AccountLogView extends BaseView {
+	String launchLockCheck();
+
+	int getLogCount();
+
+	void showLogs(List<AccountLog> logs);
+
+	void clearLogs();
+}

@@ -1,0 +1,7 @@
+package com.talnerix.mtoken.widget;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+class EmptyMarker {
+}
