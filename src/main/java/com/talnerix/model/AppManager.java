@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.d.a.b_2;
-import com.talnerix.common.log.Logger;
+import com.talnerix.common.util.Logger;
 
 import java.util.Stack;
 

@@ -15,17 +15,17 @@ class LoginTask implements BackgroundTask<Void> {
     }
 
     @Override
-    public Void run() {
+    public Void doInBackground() {
         // Always "13000000012": 12 padded to three digits.
         activity.account = String.format("13000000%03d", 12);
         Logger.d("TestTokenActivity", String.format("runUI_Login execute phoneNumber:%s", activity.account));
-        // The outcome arrives through loginCallback, so onResult has nothing to do.
+        // The outcome arrives through loginCallback, so onPostExecute has nothing to do.
         AccountProxy.getInstance().restoreLocalSeed(activity.loginCallback, activity.account, "000000", null, null, null);
         return null;
     }
 
     @Override
-    public void onResult(Void val) {
+    public void onPostExecute(Void val) {
 
     }
 }

@@ -55,8 +55,8 @@ public class MainActivity extends BaseFragmentActivity {
 
         AppManager.getInstance().addActivity(this);
 
-		PayServiceLocator.getInstance().initialize();
-		PayServiceLocator.getInstance().preload();
+		PayServiceLocator.getInstance().loadPayDpList();
+		PayServiceLocator.getInstance().reloadPayInfo();
 	}
 
 	private void loadTabs(){

@@ -35,7 +35,7 @@ class TestTokenHandler extends Handler {
         case 2:
             PreferenceManager.getInstance().clearOld();
             PreferenceManager.getInstance().clear();
-            RequesterFactory.getRequester().cancelAll();
+            RequesterFactory.getRequester().isReady();
             AccountPresenter.getInstance().release();
             this.activity.retryCount++;
             this.activity.testCount++;
@@ -46,7 +46,7 @@ class TestTokenHandler extends Handler {
         case 3:
             PreferenceManager.getInstance().clearOld();
             PreferenceManager.getInstance().clear();
-            RequesterFactory.getRequester().cancelAll();
+            RequesterFactory.getRequester().isReady();
             AccountPresenter.getInstance().release();
             this.activity.retryCount++;
             StringBuilder s = new StringBuilder("Test Failed");

@@ -16,7 +16,7 @@ class TestTokenTask implements BackgroundTask<Void> {
     }
 
     @Override
-    public Void run() {
+    public Void doInBackground() {
         TokenProxy tokenProxy = TokenProxy.getInstance();
         // Both values are kept on the activity because a failure record prints them.
         activity.password = tokenProxy.getTdvByKey(TokenKey.TOKEN_SERIAL);
@@ -28,7 +28,7 @@ class TestTokenTask implements BackgroundTask<Void> {
     }
 
     @Override
-    public void onResult(Void val) {
+    public void onPostExecute(Void val) {
 
     }
 }

@@ -12,12 +12,12 @@ class UpdateCallback implements UpdateManager.UpdateListener {
 			launcherAnimationListener=aa;
 		}
 		@Override
-		public void onNoUpdate() {
+		public void onConfigLoaded() {
 			launcherAnimationListener.launcher.navigateNext();
 		}
 
 		@Override
-		public void onLoadError() {
+		public void onConfigLoadError() {
 			Logger.d("LauncherAcivity","LauncherActivity UpdateVersion onConfigLoadError");
 			launcherAnimationListener.launcher.navigateNext();
 		}

@@ -1,6 +1,6 @@
 package com.talnerix.support;
 
-import com.talnerix.core.util.ToastUtil;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.model.AppManager;
 
 /**

@@ -2,10 +2,10 @@ package com.talnerix.support;
 
 import android.content.Context;
 
-import com.talnerix.core.util.AccountNoteStore;
-import com.talnerix.core.util.DeviceInfo;
-import com.talnerix.core.util.Logger;
-import com.talnerix.core.util.NetworkUtil;
+import com.talnerix.common.util.AccountNoteStore;
+import com.talnerix.common.util.DeviceIdFactory;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.NetworkUtil;
 
 public class PreferenceManager {
 
@@ -139,8 +139,8 @@ public class PreferenceManager {
     
     //设备信息相关函数
 	public String getDeviceInfo(){
-		DeviceInfo deviceInfo = new DeviceInfo(context) ;
-		return deviceInfo.getInfo().toString() ;
+		DeviceIdFactory deviceInfo = new DeviceIdFactory(context) ;
+		return deviceInfo.getDeviceId().toString() ;
 	}
     
     public String getTokenKeyForPhone(int phone) {

@@ -2,6 +2,7 @@ package com.talnerix.support;
 
 public class ServerConfig {
 
+	/** CONFIG_ADDRESS: UpdateConfigCallback reads the update configuration JSON here. */
 	public static String httpTokenUrl ;
 
 	public static String xactionUrl ;

@@ -108,7 +108,7 @@ public class GestureUtils {
     }
 
     public static int[] getPassword(Context context) {
-        String pswdStr = AccountNoteStore.getStore().getString3(sharedName);
+        String pswdStr = AccountNoteStore.getStore().getString(sharedName);
         int[] intPswd;
         if (pswdStr != null) {
             // split drops the trailing empty part, so "1,5,9," yields three elements.

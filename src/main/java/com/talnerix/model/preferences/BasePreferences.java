@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.talnerix.common.log.Logger;
+import com.talnerix.common.util.Logger;
 
 import java.util.Map;
 

@@ -16,7 +16,7 @@ public abstract class BasePushParser implements PushParser{
     }
 
     @Override
-    public String getMsgTime(String msgStr) {
+    public String getTime(String msgStr) {
         String msgTimeStr = "";
         try {
             // Expects "[time]content", so "[12:30]hi" gives "12:30"; a missing ']' or one at index
@@ -34,7 +34,7 @@ public abstract class BasePushParser implements PushParser{
 
 
     @Override
-    public String getMsgContent(String msgStr) {
+    public String getData(String msgStr) {
         String msgContent;
         try {
             // Cuts through the first ']' and then through the next one if there is one:

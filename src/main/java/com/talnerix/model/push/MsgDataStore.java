@@ -28,7 +28,7 @@ final class MsgDataStore extends BasePushParser {
     
 
     public String getMsg(long msgId) {
-        return getPreferenceStore().getString3(
+        return getPreferenceStore().getString(
                 "MSGDATAKEY_MSG" + msgId);
     }
 
@@ -54,7 +54,7 @@ final class MsgDataStore extends BasePushParser {
 
     public boolean isUnread(long msgId) {
         return getPreferenceStore().
-                getBoolean2("MSGDATAKEY_MSG_UNR" + msgId);
+                getBoolean("MSGDATAKEY_MSG_UNR" + msgId);
     }
 
     protected void setMsgType(long msgId, int msgType) {
@@ -77,7 +77,7 @@ final class MsgDataStore extends BasePushParser {
 
     public int getMsgType(long msgId) {
         return getPreferenceStore().
-                getInt2("MSGDATAKEY_MSG_TYPE" + msgId);
+                getInt("MSGDATAKEY_MSG_TYPE" + msgId);
     }
 
 
@@ -89,11 +89,11 @@ final class MsgDataStore extends BasePushParser {
     private void deleteMsg(long msgId) {
 
         getPreferenceStore().
-        remove2("MSGDATAKEY_MSG" + msgId);
+        remove("MSGDATAKEY_MSG" + msgId);
         getPreferenceStore().
-        remove2("MSGDATAKEY_MSG_UNR" + msgId);
+        remove("MSGDATAKEY_MSG_UNR" + msgId);
         getPreferenceStore().
-        remove2("MSGDATAKEY_MSG_TYPE" + msgId);
+        remove("MSGDATAKEY_MSG_TYPE" + msgId);
     }
 
     public int getMsgCount() {
@@ -109,7 +109,7 @@ final class MsgDataStore extends BasePushParser {
     }
 
     @Override
-    public MsgInfo parseMessage(String msgJson, int type) {
+    public MsgInfo parseMsgInfo(String msgJson, int type) {
         
         // 超出个数上限则移除第一条信息
         int msgCount = getMsgCount();

@@ -14,7 +14,7 @@ public interface PushParser {
      * 参数：@param type
      * 返回类型：MsgInfo
      */
-    public  MsgInfo parseMessage(String msgJson ,int type);
+    public  MsgInfo parseMsgInfo(String msgJson ,int type);
 
     /**
      * 
@@ -23,7 +23,7 @@ public interface PushParser {
      * 参数：@return
      * 返回类型：String
      */
-    public  String getMsgTime(String msgStr);
+    public  String getTime(String msgStr);
 
     /**
      * 
@@ -32,6 +32,6 @@ public interface PushParser {
      * 参数：@return
      * 返回类型：String
      */
-    public  String getMsgContent(String msgStr);
+    public  String getData(String msgStr);
 
 }

@@ -7,8 +7,8 @@ import com.talnerix.xaction.protocol.MessageContentExtensions;
 import com.talnerix.xcloud.st.proto.SecurityToken;
 
 /**
- * Writes timeDiff and syncStatus straight into the client; syncTime sees the status only if this
- * runs before sendRequest returns.
+ * Writes timeDiff and syncStatus straight into the client; syncTime's blocking sendOnce runs it
+ * before syncTime reads the status.
  */
 class SyncTimeCallback implements ResponseCallback<MessageContentExtensions.MessageBody>{
     final TokenClient client;

@@ -2,7 +2,7 @@ package com.talnerix.model.service;
 
 import android.text.TextUtils;
 
-import com.talnerix.common.util.DeviceUuidFactory;
+import com.talnerix.common.util.DeviceIdFactory;
 import com.talnerix.common.util.Logger;
 import com.talnerix.libtokens.TokenInfo;
 import com.talnerix.libtokens.TokenUtil;
@@ -158,8 +158,8 @@ public class TokenClient {
    
 
     /**
-     * authLogin resets this to 0x00ffffff before each request and returns whatever it holds
-     * afterwards, so this value comes back when nothing has written a result by then.
+     * authLogin resets this to 0x00ffffff before each request and returns what AuthLoginCallback
+     * wrote during the blocking sendOnce.
      */
     int authResultCode = 0x00ffffff;
 
@@ -167,7 +167,7 @@ public class TokenClient {
      * deviceId starts as the encrypted device UUID; the map constructor may replace it.
      */
     public TokenClient() {
-        String deviceInfo = new DeviceUuidFactory(PreferenceManager.getInstance().getContext()).getDeviceUuid().toString();
+        String deviceInfo = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         this.deviceId = TokenUtil.getInstance().encryptString(deviceInfo);
     }
 
@@ -263,7 +263,7 @@ public class TokenClient {
      * <code>syncTime</code>
      */
     public synchronized StatusCode syncTime() {
-        String deviceInfo = new DeviceUuidFactory(PreferenceManager.getInstance().getContext()).getDeviceUuid().toString();
+        String deviceInfo = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         Map<String, Object> s = new HashMap<String, Object>();
         s.put("t1", System.currentTimeMillis() + "");
         s.put("did", deviceInfo);
@@ -284,9 +284,8 @@ public class TokenClient {
             }
         }
         this.syncStatus = null;
-        // Returns what the callback wrote before sendRequest returned; if it has not run by then,
-        // the result is null.
-        RequesterFactory.getRequester().sendRequest(new SyncTimeCallback(this), s, 1999);
+        // sendOnce blocks until SyncTimeCallback has run, so this returns the status it wrote.
+        RequesterFactory.getRequester().sendOnce(new SyncTimeCallback(this), s, 1999);
         Logger.info(TAG, "[syncTime] request end!");
         return this.syncStatus;
     }
@@ -297,7 +296,7 @@ public class TokenClient {
      * <code>authLogin</code>
      */
     public synchronized int authLogin(String authCode, String af, String caf, String cap, String csn, String an, String pw) {
-        String deviceInfo = new DeviceUuidFactory(PreferenceManager.getInstance().getContext()).getDeviceUuid().toString();
+        String deviceInfo = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         Map<String, Object> s = new HashMap<String, Object>();
         // did, af and cap are always put, even when null or empty; caf, csn, an and pw only when
         // non-empty. pw is masked in the log.
@@ -325,7 +324,7 @@ public class TokenClient {
         Logger.debug(TAG, "[authLogin] pw = " + (TextUtils.isEmpty(pw) ? "" : "******"));
 
         this.authResultCode = 0x00ffffff;
-        RequesterFactory.getRequester().sendRequest(new AuthLoginCallback(this), s, 1200);
+        RequesterFactory.getRequester().sendOnce(new AuthLoginCallback(this), s, 1200);
         Logger.info(TAG, "[authLogin] request end!");
         return this.authResultCode;
     }
@@ -403,7 +402,7 @@ public class TokenClient {
     public String getInfo(TokenKey infoElement, boolean decrypt) {
         // On a non-success status the raw value is still returned, and decrypt is not applied.
         String returnValue = this.tokenStore.getParam(infoElement.getCode());
-        if (this.tokenStore.getStatus().getCode() != ServiceStub.ResultCode.SUCCESS.getCode()) {
+        if (this.tokenStore.getStatus().getCode() != ServiceStub.ResultCode.OK.getCode()) {
             // 获取失败
 
             Logger.error(TAG, String.format("getInfo infoElement :[%s] error!",infoElement.toString()));

@@ -10,7 +10,7 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener{
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (listener != null) {
-            listener.onDialogDismiss();
+            listener.onConfigLoaded();
         }
     }
 }

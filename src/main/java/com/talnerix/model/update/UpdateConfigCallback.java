@@ -1,14 +1,14 @@
 package com.talnerix.model.update;
 
 import com.talnerix.core.util.HttpUtil;
-import com.talnerix.core.util.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.support.ServerConfig;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-final class UpdateConfigCallback implements com.talnerix.core.AsyncCallback{
+final class UpdateConfigCallback implements com.talnerix.common.BackgroundTask{
 	final boolean forceUpdate;
 	UpdateConfigCallback(boolean forceUpdate){
 		this.forceUpdate = forceUpdate;
@@ -20,7 +20,7 @@ final class UpdateConfigCallback implements com.talnerix.core.AsyncCallback{
 	}
 
 	@Override
-	public void onResult(Object data) {
+	public void onPostExecute(Object data) {
 		parseConfig((String)data);
 	}
 
@@ -28,7 +28,7 @@ final class UpdateConfigCallback implements com.talnerix.core.AsyncCallback{
 		String configtxt = null;
 		try {
 			HashMap<String,String> map = new HashMap<String,String>();
-			configtxt = HttpUtil.httpGet(ServerConfig.updateConfigUrl, map, null);
+			configtxt = HttpUtil.httpGet(ServerConfig.httpTokenUrl, map, null);
 		}catch(Exception ex){
 			
 		}

@@ -2,7 +2,7 @@ package com.talnerix.model.update;
 
 import android.content.Context;
 
-import com.talnerix.core.util.ToastUtil;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.mtoken.widget.MyConfirmChoseDialog;
 
 /**

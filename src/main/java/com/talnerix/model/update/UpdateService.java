@@ -16,8 +16,8 @@ import android.widget.RemoteViews;
 import com.talnerix.core.util.FileHashUtil;
 import com.talnerix.core.util.FileUtil;
 import com.talnerix.core.util.HttpUtil;
-import com.talnerix.core.util.Logger;
-import com.talnerix.core.util.NetworkUtil;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.NetworkUtil;
 import com.talnerix.mtoken.LauncherAcivity;
 import com.talnerix.mtoken.R;
 

@@ -292,7 +292,7 @@ public class AccountBindActivity extends BaseActivity implements AccountBindView
 			holder.icon.setImageResource(R.drawable.zh_06);
 			// Marks the current account by a case-insensitive match. INVISIBLE keeps the icon
 			// space, so names stay aligned.
-			if (account.equalsIgnoreCase(AccountProxy.getInstance().getCurrentAccount()))
+			if (account.equalsIgnoreCase(AccountProxy.getInstance().getAf()))
 				holder.icon.setVisibility(View.VISIBLE);
 			else {
 				holder.icon.setVisibility(View.INVISIBLE);
@@ -324,7 +324,7 @@ public class AccountBindActivity extends BaseActivity implements AccountBindView
 			String phone = (String) AccountBindActivity.this.boundAccounts.get(position);
 
 			// A different number opens SMS binding. The current number only locks the account.
-			if (!phone.equals(AccountProxy.getInstance().getCurrentAccount())) {
+			if (!phone.equals(AccountProxy.getInstance().getAf())) {
 				Intent intent = new Intent(AccountBindActivity.this, AccountBindSMSActivity.class);
 				// The "phonenumber" key must match the key AccountBindSMSActivity reads.
 				intent.putExtra("phonenumber", phone);
@@ -351,7 +351,7 @@ public class AccountBindActivity extends BaseActivity implements AccountBindView
 				if (!StringUtils.isPhoneNumber(AccountBindActivity.this.phoneInput.getText().toString()))
 					AccountBindActivity.this.showConfirmDialog("提示信息", "请输入正确的手机号");
 				else {
-					if (!AccountBindActivity.this.getPhoneNumber().equals(AccountProxy.getInstance().getCurrentAccount())) {
+					if (!AccountBindActivity.this.getPhoneNumber().equals(AccountProxy.getInstance().getAf())) {
 						Intent intent = new Intent(AccountBindActivity.this, AccountBindSMSActivity.class);
 						intent.putExtra("phonenumber", AccountBindActivity.this.getPhoneNumber());
 						AccountBindActivity.this.startActivity(intent);

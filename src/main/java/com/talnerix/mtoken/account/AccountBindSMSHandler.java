@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * In this screen, codes 1001 and 1002 drive nextButton as the get-code countdown button. obj is
- * the label shown while it is disabled and must be non-null.
+ * Codes 1001 and 1002 drive getCodeButton as the get-code countdown button. obj is the label
+ * shown while it is disabled and must be non-null.
  */
 class AccountBindSMSHandler extends Handler {
 final AccountBindSMSActivity activity;
@@ -30,12 +30,12 @@ AccountBindSMSHandler(AccountBindSMSActivity activity){
                 activity.dismissConfirmDialog();
                 break;
             case 1001:
-                activity.nextButton.setEnabled(false);
-                activity.nextButton.setText(msg.obj.toString());
+                activity.getCodeButton.setEnabled(false);
+                activity.getCodeButton.setText(msg.obj.toString());
                 break;
             case 1002:
-                activity.nextButton.setEnabled(true);
-                activity.nextButton.setText("获取验证码");
+                activity.getCodeButton.setEnabled(true);
+                activity.getCodeButton.setText("获取验证码");
                 break;
             default:
                 break;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.talnerix.common.util.PasswordUtils;
+import com.talnerix.common.util.EncryptUtil;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.account.presenter.AccountPresenter;
 import com.talnerix.mtoken.base.BaseActivity;
@@ -100,7 +100,7 @@ public class AccountBindVeryfyActivity extends BaseActivity implements DeviceInf
 
 				// Both getters are read before binding: the account field text and the encoded
 				// password.
-				if (getDeviceId().length() == 0 || getToken().length() == 0)
+				if (getAccountName().length() == 0 || getToken().length() == 0)
 					showConfirmDialog("提示信息", "请输入您账号和密码");
 				else {
 					AccountPresenter.getInstance().bindAccountVerify();
@@ -124,16 +124,16 @@ public class AccountBindVeryfyActivity extends BaseActivity implements DeviceInf
 	}
 
 	@Override
-	public String getDeviceId() {
+	public String getAccountName() {
 		return accountEdit.getText().toString();
 	}
 
 	/**
-	 * Returns the password only after PasswordUtils.encode, never the raw text.
+	 * Returns the password only after EncryptUtil.encrypt, never the raw text.
 	 */
 	@Override
 	public String getToken() {
-		return PasswordUtils.encode(passwordEdit.getText().toString());
+		return EncryptUtil.encrypt(passwordEdit.getText().toString());
 	}
 
 	@Override

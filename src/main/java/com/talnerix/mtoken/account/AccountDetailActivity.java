@@ -224,6 +224,7 @@ public class AccountDetailActivity extends BaseActivity implements PlainView {
 	}
 	
 	public class LoginSwitchListener implements View.OnClickListener{
+		final AccountDetailActivity activity = AccountDetailActivity.this;
 		@Override
 		public void onClick(View v) {
 			// A ToggleButton flips its state before the click listener runs, so isChecked is
@@ -247,6 +248,7 @@ public class AccountDetailActivity extends BaseActivity implements PlainView {
 	}
 	
 	public class TradeSwitchListener implements View.OnClickListener {
+		final AccountDetailActivity activity = AccountDetailActivity.this;
 		@Override
 		public void onClick(View v) {
 			boolean istpChecked = tradeSwitch.isChecked();

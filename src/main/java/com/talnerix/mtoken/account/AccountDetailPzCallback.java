@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talnerix.mtoken.R;
 import com.talnerix.model.service.net.ResponseCallback;
-import com.talnerix.xaction.protocol.XActionProto.MessageBody;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 import com.talnerix.xcloud.st.proto.SecurityToken;
 
 /**

@@ -2,6 +2,7 @@ package com.talnerix.mtoken.account;
 
 import android.app.ActionBar;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -10,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -66,6 +68,25 @@ public class AccountLockGameActivity extends BaseActivity implements StepView,
 		// than replacing it.
 		adapter = new GameListAdapter(this, accountStats);
 		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new GameItemClickListener());
+	}
+
+	/**
+	 * Tapping the row of a game in normal state opens the SMS lock page for that game, which goes
+	 * on to the lock-time and unlock pages.
+	 */
+	public class GameItemClickListener implements AdapterView.OnItemClickListener {
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			AccountStat stat = accountStats.get(position);
+			if (stat.getACCSTAT() == 0) {
+				Intent intent = new Intent(AccountLockGameActivity.this, AccountLockSMSActivity.class);
+				intent.putExtra("aid", AccountPresenter.getInstance().getCurrentAccount().getAID());
+				intent.putExtra("pid", stat.getPID());
+				intent.putExtra("pname", stat.getPNAME());
+				startActivity(intent);
+			}
+		}
 	}
 
 	void launchLockCheck() {
@@ -203,6 +224,7 @@ public class AccountLockGameActivity extends BaseActivity implements StepView,
 	}
 
 	public class GameListAdapter extends BaseAdapter {
+		final AccountLockGameActivity activity = AccountLockGameActivity.this;
 		private Context context;
 		private LayoutInflater inflater;
 

@@ -42,15 +42,15 @@ class AccountLockGameHandler extends Handler {
 			if (account != null) {
 				List<AccountStat> listItems = accountModel.getAccountStats(account.getAID());
 				activity.updateStats(listItems);
-				Logger.d(activity.TAG, "listItems.size = " + activity.accountStats.size());
+				Logger.d(activity.tag, "listItems.size = " + activity.accountStats.size());
 				activity.adapter.notifyDataSetChanged();
 				if (activity.accountStats.size() == 0) {
 					ToastUtil.show(activity.context, "没有获取到游戏状态信息");
 				}else{
 					// Removing before re-sending keeps at most one pending 1002, so repeated loads
 					// never stack timers.
-					activity.handler7.removeMessages(1002);
-					activity.handler7.sendEmptyMessageDelayed(1002, 60 * 1000);
+					activity.handler.removeMessages(1002);
+					activity.handler.sendEmptyMessageDelayed(1002, 60 * 1000);
 				}
 			}
 
@@ -61,8 +61,8 @@ class AccountLockGameHandler extends Handler {
 			if(!activity.tickLockTimes()){
 				//不需要再续期了。
 			}else{
-				activity.handler7.removeMessages(1002);
-				activity.handler7.sendEmptyMessageDelayed(1002, 60 * 1000);
+				activity.handler.removeMessages(1002);
+				activity.handler.sendEmptyMessageDelayed(1002, 60 * 1000);
 			}
 			activity.adapter.notifyDataSetChanged();
 			break;

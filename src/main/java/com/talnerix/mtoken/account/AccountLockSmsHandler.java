@@ -34,7 +34,7 @@ class AccountLockSmsHandler extends Handler {
 			// below, 1002 re-enables the button; otherwise the number is shown on it.
 			int times = NumberParser.parseInt(msg.obj.toString(),0);
 			if (times <= 0) {
-				activity.handler8.sendEmptyMessage(1002);
+				activity.handler.sendEmptyMessage(1002);
 			} else {
 				activity.getCodeButton.setText(msg.obj.toString());
 			}
@@ -51,7 +51,7 @@ class AccountLockSmsHandler extends Handler {
 			intent.putExtra("pid", activity.gamePid);
 			intent.putExtra("pname", activity.gameName);
 			activity.startActivity(intent);
-			activity.closePage();
+			activity.close();
 			break;
 
 		default:

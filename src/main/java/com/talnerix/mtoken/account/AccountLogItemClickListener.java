@@ -20,7 +20,7 @@ class AccountLogItemClickListener implements AdapterView.OnItemClickListener{
 			activity.loadingDialog2.dismiss();
 		Logger.d(activity.TAG, "listItems size =" + activity.logs.size() + "; siposition = " + position);
 		// Rows are offset by one: position 1 shows logs[0]. Position 0 has no matching log.
-		activity.loadingDialog2 = new AccountLogPopupWindow(activity, activity.backListener, activity.logs.get(position-1));
-		activity.loadingDialog2.showAtLocation(activity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		activity.loadingDialog2 = new AccountLogPopupWindow(activity, activity.clickListener, activity.logs.get(position-1));
+		activity.loadingDialog2.showAtLocation((View) activity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

@@ -56,10 +56,12 @@ class AccountLogListHandler extends Handler {
 			break;
 		case 1002:
 			activity.adapter.notifyDataSetChanged();
-			activity.listView.stopRefresh();
+			activity.listView.onRefreshComplete();
+			break;
 		case 1003:
 			activity.adapter.notifyDataSetChanged();
-			activity.listView.stopLoadMore();
+			activity.listView.onLoadMoreComplete();
+			break;
 		case 1004:
 			// With logs present, this path toasts that nothing more can be loaded.
 			if(activity.logs.size()==0){

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.talnerix.common.util.PasswordEncoder;
+import com.talnerix.common.util.EncryptUtil;
 import com.talnerix.common.util.StringUtils;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
@@ -92,7 +92,7 @@ public class AccountPersonalBindActivity extends BaseActivity implements Profile
             }
             refreshProfile();
         }
-        AccountPresenter.getInstance().setAccountBindView(this);
+        AccountPresenter.getInstance().setBindSuccessView(this);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class AccountPersonalBindActivity extends BaseActivity implements Profile
 
     @Override
     public String getAvatarUrl() {
-        // Returns the password passed through PasswordEncoder.encode rather than the raw text.
-        return PasswordEncoder.encode(passwordInput.getText().toString());
+        // Returns the password passed through EncryptUtil.encrypt rather than the raw text.
+        return EncryptUtil.encrypt(passwordInput.getText().toString());
     }
 
     @Override

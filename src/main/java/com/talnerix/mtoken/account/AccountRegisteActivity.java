@@ -236,7 +236,7 @@ public class AccountRegisteActivity extends BaseActivity implements
 		personalSmsCodeEdit.setText("");
 		// 初始化按钮状态
 		if (AccountPresenter.getInstance().phoneLimitReached) {
-			String secureContact = AccountProxy.getInstance().getSecureContact();
+			String secureContact = AccountProxy.getInstance().getAf();
 			if (StringUtils.isMobileNumber(secureContact)) {
 				showConfirmDialog("提示信息",
 						"安全手机绑定已达上限,不能再注册个性账号");

@@ -82,7 +82,7 @@ public class FragmentAccount extends BaseFragment implements PageView,
     public void onProgressChanged(int start, int current, int max) {
 
         //显示正在检查轮播账号信息
-        List<AccountInfo> list = AccountPresenter.getInstance().getAccountModel().getAccountList();
+        List<AccountInfo> list = AccountPresenter.getInstance().getAccountModel().getAccountInfos();
         if (list != null && list.size() > 0) {
             int count = list.size();
             int deltX = (max - current - 1);

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.ToastUtil;
 import com.talnerix.support.PreferenceManager;
+import com.talnerix.model.share.ShareAction;
 import com.talnerix.model.share.ShareContent;
 import com.talnerix.model.share.ShareManager;
 import com.talnerix.model.service.net.ResponseCallback;
@@ -63,7 +64,7 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
     AssistantPresenter.FunctionItem functionItem = null;
     boolean resumed2;
     private View.OnClickListener popupItemListener = new AssistantWebClickListener(this);
-    ResponseCallback<String> responseCallback = new AssistantWebResponseCallback(this);
+    ResponseCallback<String> tokenCallback = new AssistantWebSwitchCallback(this);
 
 
     @Override
@@ -312,8 +313,8 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
                 .setSite(getString(R.string.app_name))
                 .setSiteUrl(webView.getUrl()).
                         build();
-        ShareManager shareManager = ShareManager.getInstance();
-        shareManager.getShareAction(activity, shareContent);
+        ShareAction shareAction = ShareManager.getInstance();
+        shareAction.showShare(activity, shareContent);
     }
 
     @Override
@@ -324,7 +325,7 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
             AssistantPresenter.getInstance().saveAssistant(assistantId.toString(), functionItem.iid);
         }
 
-        // resumed2 backs isActivityResumed(). It is true only between onResume and onPause.
+        // resumed2 backs isActive(). It is true only between onResume and onPause.
         resumed2 = true;
     }
 
@@ -374,8 +375,8 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
     }
 
     /**
-     * Codes 101, 102 and 103 stand for show loading, hide loading and error. Like the page events
-     * 1001 and 1002, they go through the handler, not straight to views.
+     * Codes 101, 102 and 103 stand for show loading, hide loading and error. Like 1001 and 1002
+     * (onReload, onSync), they go through the handler, not straight to views.
      */
     @Override
     public void showLoading() {
@@ -397,27 +398,27 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
     }
 
     @Override
-    public void onIdle() {
+    public void onListUpdate() {
 
     }
 
     @Override
-    public void onPageStarted() {
+    public void onReload() {
         postMessage(1001, "");
     }
 
     @Override
-    public void onPageFinished() {
+    public void onSync() {
         postMessage(1002, "");
     }
 
     @Override
-    public boolean isActivityResumed() {
+    public boolean isActive() {
         return resumed2;
     }
 
     @Override
-    public String getSaname() {
+    public String getAccountName() {
         // Popup page 1 holds accounts and page 0 products, matching the selectionMap keys. A
         // chosen entry overrides the intent value.
         String said = assistantName;
@@ -433,7 +434,7 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
     }
 
     @Override
-    public String getSaid() {
+    public String getAccountId() {
         String said = assistantId.toString();
 
         SelectItem selectedItem = popupWindow2.getSelectedItems().get(1);
@@ -447,7 +448,7 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
     }
 
     @Override
-    public String getPname() {
+    public String getProductName() {
         String pname = productName;
 
         SelectItem selectedItem = popupWindow2.getSelectedItems().get(0);
@@ -461,7 +462,7 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
     }
 
     @Override
-    public String getPid() {
+    public String getProductId() {
         // The product chosen in the popup wins over productId from the intent or the default.
         String pid = productId;
 

@@ -63,9 +63,9 @@ class AssistantWebClickListener
       Long accountId = 0L;
       if (account != null)
       {
-        if (TextUtils.isEmpty(this.activity.activity.accountName)
-            || !this.activity.activity.accountId.toString().equalsIgnoreCase(account.id)
-            || !this.activity.activity.accountName.equalsIgnoreCase(account.name))
+        if (TextUtils.isEmpty(this.activity.activity.assistantName)
+            || !this.activity.activity.assistantId.toString().equalsIgnoreCase(account.id)
+            || !this.activity.activity.assistantName.equalsIgnoreCase(account.name))
           changed = 1;
         accountName = account.name;
         // Long.decode also accepts 0x and leading-zero octal forms, and it throws on non-numeric

@@ -54,16 +54,16 @@ class AssistantWebSwitchCallback
         SelectItem account = selections.get(1);
         if (account != null)
         {
-          this.activity.accountName = account.name;
+          this.activity.assistantName = account.name;
           // Long.decode throws on a non-numeric id, after accountName has already been assigned.
-          this.activity.accountId = Long.decode(account.id);
+          this.activity.assistantId = Long.decode(account.id);
           this.activity.selectedIndexes.put(1, account.index);
-          PreferenceManager.getInstance().putString("Assistant_ACT", this.activity.accountName);
-          PreferenceManager.getInstance().putLong("Assistant_ACT_ID", this.activity.accountId);
+          PreferenceManager.getInstance().putString("Assistant_ACT", this.activity.assistantName);
+          PreferenceManager.getInstance().putLong("Assistant_ACT_ID", this.activity.assistantId);
         }
-        Logger.printf(this.activity.tag, "popWindowOnClick btn_buttom g_said:%s, g_saname:%s", this.activity.accountId, this.activity.accountName);
+        Logger.printf(this.activity.tag, "popWindowOnClick btn_buttom g_said:%s, g_saname:%s", this.activity.assistantId, this.activity.assistantName);
       }
-      this.activity.webView.loadUrl(this.activity.functionItem.url);
+      this.activity.webView.loadUrl(this.activity.functionItem.url2);
       Logger.printf(this.activity.tag, "callBack [onSuccess] start clear cookie and send change delay");
       // Back/forward history and the cache are cleared so pages from before the switch are not
       // reused.

@@ -21,7 +21,7 @@ class AssistantWebViewClient extends WebViewClient
     super.onPageFinished(view, url);
     // rightButtonUrls must be non-null and comma-separated. INVISIBLE rather than GONE keeps the
     // button's layout space.
-    if (StringUtil.matchesAny(url, this.activity.functionItem.rightButtonUrls.split(",")))
+    if (StringUtil.matchesAny(url, this.activity.functionItem.keyword.split(",")))
       this.activity.rightButton.setVisibility(View.VISIBLE);
     else
       this.activity.rightButton.setVisibility(View.INVISIBLE);

@@ -61,20 +61,20 @@ class BaseChangeClickListener
       SelectItem account = selections.get(1, this.activity.accounts.size() > 0 ? this.activity.accounts.get(0) : null);
       if (account != null)
       {
-        if (TextUtils.isEmpty(this.activity.accountName)
-            || !this.activity.accountId.toString().equalsIgnoreCase(account.id)
-            || !this.activity.accountName.equalsIgnoreCase(account.name))
+        if (TextUtils.isEmpty(this.activity.assistantName)
+            || !this.activity.assistantId.toString().equalsIgnoreCase(account.id)
+            || !this.activity.assistantName.equalsIgnoreCase(account.name))
           changed = 1;
-        this.activity.accountName = account.name;
+        this.activity.assistantName = account.name;
         // Long.decode throws NumberFormatException on a non-numeric id, after accountName is
         // already set.
-        this.activity.accountId = Long.decode(account.id);
-        PreferenceManager.getInstance().putString("Assistant_ACT", this.activity.accountName);
-        PreferenceManager.getInstance().putLong("Assistant_ACT_ID", this.activity.accountId);
+        this.activity.assistantId = Long.decode(account.id);
+        PreferenceManager.getInstance().putString("Assistant_ACT", this.activity.assistantName);
+        PreferenceManager.getInstance().putLong("Assistant_ACT_ID", this.activity.assistantId);
       }
       if (changed != 0)
         this.activity.refresh(true);
-      Logger.printf(this.activity.tag, "popWindowOnClick btn_buttom g_said:%s, g_saname:%s", this.activity.accountId, this.activity.accountName);
+      Logger.printf(this.activity.tag, "popWindowOnClick btn_buttom g_said:%s, g_saname:%s", this.activity.assistantId, this.activity.assistantName);
       break;
     }
     default:

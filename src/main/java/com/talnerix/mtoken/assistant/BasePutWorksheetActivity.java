@@ -92,7 +92,7 @@ public abstract class BasePutWorksheetActivity extends BaseAPActivity implements
 
     protected SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     // Date-time picker builder
-    protected SlideDateTimePicker.Builder dateTimePicker = new SlideDateTimePicker.Builder(getSupportFragmentManager())
+    protected SlideDateTimePicker.Builder timePickerBuilder = new SlideDateTimePicker.Builder(getSupportFragmentManager())
             .a(new Date())
             .a(true)
             .a(Color.parseColor("#12bd49"))
@@ -205,7 +205,7 @@ public abstract class BasePutWorksheetActivity extends BaseAPActivity implements
             // case-insensitively below to recover its display name for preselection.
             String zid = AssistantModel.getInstance().getSetting("CS_Area");
             saveAreaSelection(zid, areaName, false);
-            XActionStPzArray array = PayServiceLocator.getInstance().getZoneArray();
+            XActionStPzArray array = PayServiceLocator.getInstance().getPzArrayExtra();
             if (array != null) {
                 for (int i = 0; i < array.getArrayCount(); i++) {
                     XActionStPzInfo auth = array.getArray(i);
@@ -299,7 +299,7 @@ public abstract class BasePutWorksheetActivity extends BaseAPActivity implements
             // ignores it.
             String zname = areaAdapter.getItem(position);
             String zid = null;
-            XActionStPzArray array = PayServiceLocator.getInstance().getZoneArray();
+            XActionStPzArray array = PayServiceLocator.getInstance().getPzArrayExtra();
             if (array != null) {
                 for (int i = 0; i < array.getArrayCount(); i++) {
                     if (array.getArray(i).getName().equals(zname)) {
@@ -322,7 +322,7 @@ public abstract class BasePutWorksheetActivity extends BaseAPActivity implements
     @Override
     protected void onResume() {
         // 添加游戏应用分区提供器监听器
-        PayServiceLocator.getInstance().addListener(this);
+        PayServiceLocator.getInstance().setOtherView(this);
         AssistantModel.getInstance().setGroupListener(this);
         AssistantModel.getInstance().setEvaluateListener(this);
         super.onResume();
@@ -532,7 +532,7 @@ public abstract class BasePutWorksheetActivity extends BaseAPActivity implements
     }
 
     @Override
-    public String getUserId() {
+    public String getUid() {
         return "";
     }
 

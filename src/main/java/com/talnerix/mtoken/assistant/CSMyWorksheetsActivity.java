@@ -337,7 +337,7 @@ public class CSMyWorksheetsActivity extends BaseAPActivity implements View.OnCli
     }
 
     @Override
-    public boolean onPullRefresh(DynamicListView listView, boolean isRefresh) {
+    public boolean onRefreshOrLoadMore(DynamicListView listView, boolean isRefresh) {
         // Only a refresh reloads, always from page 0. Anything else posts message 1003.
         if (isRefresh) {
             AssistantModel.getInstance().loadWorksheets(assistantId, assistantName, productId, 0);
@@ -386,7 +386,7 @@ public class CSMyWorksheetsActivity extends BaseAPActivity implements View.OnCli
 
     Comparator<FunctionItem> timeComparator = new CSMyWorksheetsDescendingComparator(this);
 
-    Comparator<FunctionItem> statusComparator = new AscendingOrderStatusComparator(this);
+    Comparator<FunctionItem> statusComparator = new CSMyWorksheetsAscendingComparator(this);
 
     /**
      * If parsing fails, both values stay 0 or b alone stays 0, with no error raised. For example,

@@ -23,7 +23,7 @@ class CSMyWorksheetsItemClickListener
     if ((position < 0) || (position > this.activity.displayItems.size()))
       return;
     CSMyWorksheetsActivity.FunctionItem item = (CSMyWorksheetsActivity.FunctionItem)this.activity.displayItems.get(position);
-    Intent intent = new Intent(this.activity.context, CSMyWorksheetsDetaileActivity.class);
+    Intent intent = new Intent(this.activity.context2, CSMyWorksheetsDetaileActivity.class);
     // FunctionItem is Parcelable (see FunctionItemParcelCreator), so it can travel as an Intent
     // extra.
     intent.putExtra("FunctionItem", item);

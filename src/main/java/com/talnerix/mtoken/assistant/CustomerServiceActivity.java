@@ -31,7 +31,6 @@ import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.assistant.bean.BaseFunc;
 import com.talnerix.mtoken.assistant.model.AssistantModel;
 import com.talnerix.mtoken.assistant.model.AssistantPresenter;
-import com.talnerix.mtoken.base.BaseAPActivity;
 import com.talnerix.mtoken.view.RefreshView;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ import java.util.List;
  * and customer_service_icon array resources, and opens the matching screen when an entry is
  * tapped.
  */
-public class CustomerServiceActivity extends BaseAPActivity implements View.OnClickListener, RefreshView, BaseFunc.OwnerExecuListenner {
+public class CustomerServiceActivity extends BaseChangeActivity implements View.OnClickListener, RefreshView, BaseFunc.OwnerExecuListenner {
 
     @Bind(R.id.grid_functions)
     GridView mGridFunctions;
@@ -118,9 +117,9 @@ public class CustomerServiceActivity extends BaseAPActivity implements View.OnCl
 
     @Override
     protected void onResume() {
-        // The refresh view is registered before the worksheet load starts, so a later onListUpdate
+        // The refresh view is registered before the worksheet load starts, so a later refresh
         // callback reaches this screen.
-        AssistantModel.getInstance().setRefreshView(this);
+        AssistantModel.getInstance().setWorksheetListener(this);
         super.onResume();
         AssistantPresenter.getInstance().loadHelperData();
         AssistantModel.getInstance().loadWorksheets(assistantId.longValue(), assistantName, productId, 0);
@@ -192,7 +191,7 @@ public class CustomerServiceActivity extends BaseAPActivity implements View.OnCl
     }
 
     @Override
-    public void onListUpdate() {
+    public void refresh() {
         Logger.d(tag, "threadListUpdate");
         // Forwarded as message 1001 only while an account is selected.
         if (hasSelectedAccount()) {
@@ -279,7 +278,7 @@ public class CustomerServiceActivity extends BaseAPActivity implements View.OnCl
         private FunctionItem() {
         }
 
-        private FunctionItem(Parcel in) {
+        FunctionItem(Parcel in) {
             super(in);
             badgeCount = in.readInt();
         }
@@ -298,6 +297,7 @@ public class CustomerServiceActivity extends BaseAPActivity implements View.OnCl
 
     class FunctoinAdapter extends BaseAdapter {
         List<FunctionItem> items;
+        final CustomerServiceActivity activity = CustomerServiceActivity.this;
 
         private FunctoinAdapter(List<FunctionItem> items) {
             this.items = items;

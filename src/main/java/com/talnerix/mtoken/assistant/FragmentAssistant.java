@@ -244,7 +244,7 @@ public class FragmentAssistant extends BaseFragment implements View.OnClickListe
      * Both branches post the refresh with a 200 ms delay. Nothing is scheduled while productId is
      * empty.
      */
-    private void scheduleRefresh(boolean isDelay) {
+    void scheduleRefresh(boolean isDelay) {
         Logger.d(tag, String.format("refreshFunction g_pid:%s,", productId));
         Logger.d(tag, String.format("refreshFunction g_saname:%s", accountName));
         Logger.d(tag, String.format("refreshFunction g_said:%d", accountId));
@@ -272,7 +272,7 @@ public class FragmentAssistant extends BaseFragment implements View.OnClickListe
                 if (popupAdapter == null)
                     popupAdapter = new MapPageProvider(selectItems, selectedIndexes);
                 popupWindow = new ListSelectPopupWindow(getActivity(), itemClickListener, popupAdapter);
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ListSelectPopupWindow.getShowY(getActivity()));
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ListSelectPopupWindow.getShowY(getActivity()));
             } else {
                 ToastUtil.show(getActivity(), "没有获取到数据，请稍后重试");
             }
@@ -384,6 +384,7 @@ public class FragmentAssistant extends BaseFragment implements View.OnClickListe
 
     protected final class FunctionAdapter extends BaseAdapter {
         ArrayList<AssistantPresenter.FunctionItem> items;
+        final FragmentAssistant fragment = FragmentAssistant.this;
 
         /**
          * Keeps the list refreshFunctions passes in, which is never null, so getCount can read its

@@ -20,6 +20,6 @@ class FunctionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AssistantPresenter.FunctionItem functionItem = (AssistantPresenter.FunctionItem) adapter.items.get(this.position);
-        functionItem.execuFunction(adapter.fragment.getHostContext());
+        functionItem.execuFunction(adapter.fragment.getContext());
     }
 }

@@ -57,30 +57,30 @@ class PopupClickListener implements View.OnClickListener {
                 // accountItems is empty.
                 SelectItem selectAccItem = seleSIs.get(1, fragment.accountItems.size() > 0 ? fragment.accountItems.get(0) : null);
                 if (selectAccItem != null) {
-                    // When g_saname is non-empty, g_said must be non-null, because its toString is
+                    // When accountName is non-empty, accountId must be non-null, because its toString is
                     // reached only then.
-                    if (TextUtils.isEmpty(fragment.g_saname)
-                            || (!fragment.g_said.toString().equalsIgnoreCase(selectAccItem.id))
-                            || (!fragment.g_saname.equalsIgnoreCase(selectAccItem.name)))
+                    if (TextUtils.isEmpty(fragment.accountName)
+                            || (!fragment.accountId.toString().equalsIgnoreCase(selectAccItem.id))
+                            || (!fragment.accountName.equalsIgnoreCase(selectAccItem.name)))
                         isChanged = true;
 
-                    fragment.g_saname = selectAccItem.name;
+                    fragment.accountName = selectAccItem.name;
                     // Long.decode accepts decimal, 0x hex or leading-zero octal, so an id of "010"
                     // becomes 8. A non-numeric id throws NumberFormatException.
-                    fragment.g_said = Long.decode(selectAccItem.id);
+                    fragment.accountId = Long.decode(selectAccItem.id);
                     fragment.selectedIndexes.put(1, selectAccItem.index);
 
-                    fragment.accountText.setText(fragment.g_saname);
-                    PreferenceManager.getInstance().putString("Assistant_ACT", fragment.g_saname);
-                    PreferenceManager.getInstance().putLong("Assistant_ACT_ID", fragment.g_said);
+                    fragment.accountText.setText(fragment.accountName);
+                    PreferenceManager.getInstance().putString("Assistant_ACT", fragment.accountName);
+                    PreferenceManager.getInstance().putLong("Assistant_ACT_ID", fragment.accountId);
                 }
                 Logger.info(fragment.tag, "popWindowOnClick btn_buttom g_pid:%s, g_pname:%s", fragment.productId, fragment.productName);
-                Logger.info(fragment.tag, "popWindowOnClick btn_buttom g_said:%s, g_saname:%s", fragment.g_said, fragment.g_saname);
+                Logger.info(fragment.tag, "popWindowOnClick btn_buttom g_said:%s, g_saname:%s", fragment.accountId, fragment.accountName);
                 // Contact info is cleared and the page reloaded only on a real change. Picking the
                 // same product and account again does neither.
                 if (isChanged) {
                     AssistantModel.getInstance().clearContactInfo();
-                    fragment.updatePage(false);
+                    fragment.scheduleRefresh(false);
                 }
                 break;
             case R.id.imageButton1 :

@@ -23,8 +23,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talnerix.base.util.Logger;
-import com.talnerix.base.util.ToastUtil;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.model.AppManager;
 import com.talnerix.model.service.ImageLoaderHelper;
 import com.talnerix.mtoken.R;
@@ -273,6 +273,7 @@ public class PutWorksheetActivity extends BaseChangeActivity implements View.OnC
     class FunctoinAdapter extends BaseAdapter {
 
         List<FunctionItem> items;
+        final PutWorksheetActivity activity = PutWorksheetActivity.this;
 
         private FunctoinAdapter(List<FunctionItem> items) {
             this.items = items;

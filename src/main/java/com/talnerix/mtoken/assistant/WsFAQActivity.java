@@ -20,8 +20,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talnerix.base.util.Logger;
-import com.talnerix.base.util.ToastUtil;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.assistant.bean.BaseFunc;
 import com.talnerix.mtoken.assistant.bean.FAQInfo;
@@ -79,7 +79,7 @@ public class WsFAQActivity extends BaseChangeActivity implements AdapterView.OnI
                 functionItem = intent.getParcelableExtra("FunctionItem");
             }
         }
-        loadAssistantInfo();
+        loadAssistantInfoFromIntent();
         Logger.debug(tag, "initIntentData FunctionItem:%s, g_said:%s, g_saname:%s g_pid:%s g_pname:%s",
                 functionItem, assistantId, assistantName, productId, productName);
     }

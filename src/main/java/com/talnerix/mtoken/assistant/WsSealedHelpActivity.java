@@ -107,10 +107,10 @@ import java.util.Date;
 		switch (view.getId()) {
 		case R.id.lyot1:
 			// lyot1 passes the last-time listener and date, and lyot2 passes the lock-time ones.
-			dateTimePicker.a(lastTimeListener).a(lastTimeDate).a().a();
+			timePickerBuilder.a(lastTimeListener).a(lastTimeDate).a().a();
 			break;
 		case R.id.lyot2:
-			dateTimePicker.a(lockTimeListener).a(lockTimeDate).a().a();
+			timePickerBuilder.a(lockTimeListener).a(lockTimeDate).a().a();
 			break;
 		default:
 			break;

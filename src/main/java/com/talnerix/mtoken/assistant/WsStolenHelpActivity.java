@@ -117,7 +117,7 @@ public class WsStolenHelpActivity extends BasePutWorksheetActivity {
         // A new 10-character random tag is made on every submit and replaces the previous one.
         requestTag = RandomUtils.randomString(10);
 
-        AssistantModel.getInstance().submitStolenHelp(requestTag, productId, assistantId, assistantName, mAuthNameEditText.getText().toString(), info, description);
+        AssistantModel.getInstance().submitWorksheetZbzh(requestTag, productId, assistantId, assistantName, mAuthNameEditText.getText().toString(), info, description);
 
         return true;
     }

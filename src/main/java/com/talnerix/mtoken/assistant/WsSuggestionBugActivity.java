@@ -65,7 +65,7 @@ public class WsSuggestionBugActivity extends WsSuggestionCommitActivity {
         info.setMobile(mPhoneEditText.getText().toString());
         // A fresh tag is made for each submit and replaces the previous one.
         requestTag = RandomUtils.randomString(10);
-        AssistantModel.getInstance().submitBugSuggestion(requestTag, productId, assistantId, assistantName, mAuthNameEditText.getText().toString(), info, description);
+        AssistantModel.getInstance().submitWorksheetYxbug(requestTag, productId, assistantId, assistantName, mAuthNameEditText.getText().toString(), info, description);
 
         return true;
     }

@@ -71,7 +71,7 @@ public class WsSuggestionComplaintCSActivity extends WsSuggestionCommitActivity 
         info.setMobile(mPhoneEditText.getText().toString());
         // A fresh tag is made for each submit and replaces the previous one.
         requestTag = RandomUtils.randomString(10);
-        AssistantModel.getInstance().submitComplaintSuggestion(requestTag, productId, assistantId, assistantName, mAuthNameEditText.getText().toString(), info, description);
+        AssistantModel.getInstance().submitWorksheetTskf(requestTag, productId, assistantId, assistantName, mAuthNameEditText.getText().toString(), info, description);
         return true;
     }
 

@@ -19,9 +19,9 @@ import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.my.MyLockCheckActivity;
 import com.talnerix.mtoken.widget.LoadingDialog;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
-import com.talnerix.util.common.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.util.common.ScreenStateMonitor;
-import com.talnerix.util.common.ToastUtil;
+import com.talnerix.common.util.ToastUtil;
 
 /**
  * Base for activities. It registers with AppManager, tracks the current activity and sets a custom

@@ -17,9 +17,9 @@ import com.talnerix.model.service.net.RequesterFactory;
 import com.talnerix.model.share.ShareManager;
 import com.talnerix.mtoken.login.token.TokenProxy;
 import com.talnerix.network.config.ProtoExtensions;
-import com.talnerix.util.common.AccountNoteStore;
-import com.talnerix.util.common.Logger;
-import com.talnerix.util.common.ToastUtil;
+import com.talnerix.common.util.AccountNoteStore;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.xaction.protocol.MessageContentExtensions;
 import com.talnerix.xcloud.st.proto.SecurityToken;
 
@@ -50,7 +50,7 @@ public class BaseApplication extends Application {
         PreferenceManager.getInstance().setContext(context);
 
         // 自定义proto extension 扩展注册
-        ProtoExtensions.ExtensionRegistry registry = ProtoExtensions.ExtensionRegistry.getInstance();
+        ProtoExtensions.ExtensionRegistryHelper registry = ProtoExtensions.ExtensionRegistryHelper.getInstance();
         // Security Token
         registry.register(SecurityToken.initData);
         registry.register(SecurityToken.accArray);

@@ -9,8 +9,8 @@ import com.d.a.b_2;
 import com.talnerix.support.PreferenceManager;
 import com.talnerix.mtoken.widget.LoadingDialog;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
-import com.talnerix.util.common.Logger;
-import com.talnerix.util.common.ToastUtil;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.ToastUtil;
 
 /**
  * Fragment base with its own wait and confirm dialogs. Unlike BaseActivity it has no resumed or

@@ -13,9 +13,9 @@ import com.talnerix.model.AppManager;
 import com.talnerix.model.gesture.GestureUtils;
 import com.talnerix.mtoken.login.token.TokenProxy;
 import com.talnerix.mtoken.my.MyLockCheckActivity;
-import com.talnerix.util.common.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.util.common.ScreenStateMonitor;
-import com.talnerix.util.common.ToastUtil;
+import com.talnerix.common.util.ToastUtil;
 
 /**
  * Has the same screen-off lock check as BaseActivity, without the action bar or dialog helpers.

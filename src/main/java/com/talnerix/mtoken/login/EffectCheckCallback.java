@@ -2,7 +2,7 @@ package com.talnerix.mtoken.login;
 
 import android.os.Message;
 
-import com.talnerix.util.helper.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.xaction.protocol.MessageContentExtensions;
 

@@ -16,9 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talnerix.util.AsyncTaskRunner;
-import com.talnerix.util.helper.Logger;
-import com.talnerix.util.helper.NetworkUtil;
+import com.talnerix.common.AsyncTaskRunner;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.NetworkUtil;
 import com.talnerix.libtokens.TokenInfo;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.account.presenter.AccountProxy;

@@ -3,8 +3,9 @@ package com.talnerix.mtoken.login;
 import android.os.Handler;
 import android.os.Message;
 
-import com.talnerix.util.helper.ToastUtil;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.mtoken.R;
+import com.talnerix.mtoken.widget.MyConfirmDialog;
 
 /**
  * Cases 1–4 match codeTimeout, codeShowMessage, codeDismissDialog and codeRefresh in
@@ -26,7 +27,9 @@ class LoginHandler extends Handler {
                 ToastUtil.show(owner.getActivity(), owner.getString(R.string.login_synctime_fail));
                 break;
             case 2:
-                ToastUtil.show(owner.getActivity(), msg.obj.toString());
+                owner.confirmDialog2 = new MyConfirmDialog(owner.getActivity(), "提示信息", msg.obj.toString(), "确认");
+                owner.confirmDialog2.setConfirmCallback(new ReloginDialogListener(owner));
+                owner.confirmDialog2.show();
                 break;
             case 3:
                 if (owner.confirmDialog2 != null) {

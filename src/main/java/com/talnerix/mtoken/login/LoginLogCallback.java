@@ -2,9 +2,9 @@ package com.talnerix.mtoken.login;
 
 import android.os.Message;
 
-import com.talnerix.util.helper.DateUtil;
-import com.talnerix.util.helper.Logger;
-import com.talnerix.util.helper.StringUtils2;
+import com.talnerix.common.util.DateUtil;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.StringUtils2;
 import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.xaction.protocol.MessageContentExtensions;
 import com.talnerix.xcloud.st.proto.SecurityToken;

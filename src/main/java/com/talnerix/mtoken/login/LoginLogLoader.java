@@ -1,6 +1,6 @@
 package com.talnerix.mtoken.login;
 
-import com.talnerix.util.BackgroundTask;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
 
 class LoginLogLoader implements BackgroundTask<Void> {
@@ -16,7 +16,7 @@ class LoginLogLoader implements BackgroundTask<Void> {
     }
 
     /**
-     * The result arrives through LoginLogCallback. This task always returns null, so onLoadDone
+     * The result arrives through LoginLogCallback. This task always returns null, so onPostExecute
      * has nothing to do.
      */
     public Void requestLoginLog() {
@@ -25,7 +25,7 @@ class LoginLogLoader implements BackgroundTask<Void> {
     }
 
     @Override
-    public void onLoadDone(Void t) {
+    public void onPostExecute(Void t) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.talnerix.mtoken.login;
 
-import com.talnerix.util.helper.Logger;
+import com.talnerix.common.util.Logger;
 
 class SyncMonitorRunnable implements Runnable {
     final FragmentLogin.SyncClickListener owner;

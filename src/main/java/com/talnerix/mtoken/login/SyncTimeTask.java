@@ -2,8 +2,8 @@ package com.talnerix.mtoken.login;
 
 import android.os.Message;
 
-import com.talnerix.util.BackgroundTask;
-import com.talnerix.util.helper.ToastUtil;
+import com.talnerix.common.BackgroundTask;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.login.token.TokenProxy;
 
@@ -30,7 +30,7 @@ class SyncTimeTask implements BackgroundTask<Boolean> {
     }
 
     @Override
-    public void onLoadDone(Boolean result) {
+    public void onPostExecute(Boolean result) {
         owner.fragment.syncIcon.clearAnimation();
         // This flag lets SyncMonitorRunnable stop without posting its timeout.
         owner.fragment.syncDone = true;

@@ -2,7 +2,7 @@ package com.talnerix.mtoken.login;
 
 import android.util.Log;
 
-import com.talnerix.util.helper.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.libtokens.TokenInfo;
 import com.talnerix.mtoken.login.token.TokenProxy;
 

@@ -44,6 +44,6 @@ class MsgItemClickListener
         activity.msgPopup = new MsgInfoPopupWindow(activity, activity.buttonClickListener, activity.selectedMsg);
         // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the popup sits at the bottom centre of
         // R.id.main.
-        activity.msgPopup.showAtLocation(activity.findViewById(R.id.main), 81, 0, 0);
+        activity.msgPopup.showAtLocation((View) activity.findViewById(R.id.main), 81, 0, 0);
     }
 }

@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talnerix.util.log.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.model.push.MsgReceiver;
 import com.talnerix.model.push.proxy.MessagePushProxy;
 import com.talnerix.mtoken.R;
@@ -60,9 +60,9 @@ public class MyMsgActivity extends BaseActivity implements ProgressView {
     List<MsgInfo> msgList;
     MsgInfo selectedMsg;
     int position;
-    com.talnerix.mtoken.widget.MsgInfoPopupWindow loadingDialog;
+    com.talnerix.mtoken.widget.MsgInfoPopupWindow msgPopup;
 
-    String tag = "MyMsgActivity";
+    String TAG = "MyMsgActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +95,20 @@ public class MyMsgActivity extends BaseActivity implements ProgressView {
             }
         }
         return index;
+    }
+
+    /**
+     * Lists the checked states by list position for the log, e.g. "[0:true,1:false]".
+     */
+    String checkedStatesToString(SparseBooleanArray checkedStates) {
+        StringBuilder sb = new StringBuilder("[");
+        for (int i = 0; i < checkedStates.size(); i++) {
+            if (i > 0) {
+                sb.append(",");
+            }
+            sb.append(checkedStates.keyAt(i)).append(":").append(checkedStates.valueAt(i));
+        }
+        return sb.append("]").toString();
     }
 
     // init定制actionbar

@@ -24,7 +24,7 @@ class TiroHelpLoadThread extends Thread
     public void run()
     {
         // Parse the bundled help entries and hand them to the UI thread
-        List list = (List)(new Gson()).fromJson(new JsonReader(new BufferedReader(new InputStreamReader(activity.getResources().openRawResource(R.raw.mtokenhelp)))), (new HelpListTypeToken(this)).getType());
+        List list = (List)(new Gson()).fromJson(new JsonReader(new BufferedReader(new InputStreamReader(activity.getResources().openRawResource(R.raw.mtokenhelp)))), (new MapListTypeToken(this)).getType());
         // Any pending 1001 from an earlier load is dropped, so only this result is delivered.
         activity.handler.removeMessages(1001);
         activity.handler.obtainMessage(1001, list).sendToTarget();

@@ -3,7 +3,7 @@ package com.talnerix.mtoken.pay;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talnerix.support.PrefsStore;
+import com.talnerix.support.PreferenceManager;
 
 class ActSelectedListener implements AdapterView.OnItemSelectedListener {
     final FragmentPay fragment;
@@ -17,7 +17,7 @@ class ActSelectedListener implements AdapterView.OnItemSelectedListener {
         // The name comes from the adapter position. It is saved under "ACT" so the same account
         // can be preselected later.
         fragment.accountName = fragment.accountAdapter.getItem(arg2);
-        PrefsStore.getInstance().putString("ACT",
+        PreferenceManager.getInstance().putString("ACT",
                 fragment.accountName);
     }
 

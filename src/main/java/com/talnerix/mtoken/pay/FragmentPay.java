@@ -28,7 +28,7 @@ import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.mtoken.view.ActivityView;
 import com.talnerix.mtoken.widget.MySpinner;
 import com.talnerix.mtoken.widget.PayLogPopupWindow;
-import com.talnerix.support.AppPreferences;
+import com.talnerix.support.PreferenceManager;
 import com.talnerix.xcloud.st.proto.SecurityToken;
 
 import java.util.ArrayList;
@@ -103,13 +103,13 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 		} else {
 			removeFromParent(rootView);
 		}
-		PayServiceLocator.getInstance().setFragment(this);
+		PayServiceLocator.getInstance().setActivityView(this);
 		// Without a network nothing is requested, and the lists keep whatever the service locator
 		// already holds.
-		if (AppPreferences.getInstance().isNetworkAvailable()) {
+		if (PreferenceManager.getInstance().isNetworkAvailable()) {
 			PayServiceLocator.getInstance().loadAccounts();
-			PayServiceLocator.getInstance().loadProducts();
-			PayServiceLocator.getInstance().loadData();
+			PayServiceLocator.getInstance().loadPayDpList();
+			PayServiceLocator.getInstance().reloadPayInfo();
 		}
 		return rootView;
 	}
@@ -132,10 +132,10 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 			accountList.clear();
 		}
 
-		accountName = AppPreferences.getInstance().getString("ACT");
+		accountName = PreferenceManager.getInstance().getString("ACT");
 		Logger.d(TAG, "addAccount g_saname = " + accountName);
 		SecurityToken.XActionStAccountArray accounts = PayServiceLocator
-				.getInstance().getAccounts();
+				.getInstance().getAccountArray();
 		if (accounts != null) {
 			for (int i = 0; i < accounts.getArrayCount(); i++) {
 				accountList.add(accounts.getArray(i).getAname());
@@ -161,10 +161,10 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 		} else {
 			productList.clear();
 		}
-		productId = AppPreferences.getInstance().getString("PRODUCT");
+		productId = PreferenceManager.getInstance().getString("PRODUCT");
 		Logger.d(TAG, "addPuduct g_pid = " + productId);
 		SecurityToken.XActionStPzArray pzInfos = PayServiceLocator
-				.getInstance().getProducts();
+				.getInstance().getPzArray();
 		if (pzInfos != null) {
 			for (int i = 0; i < pzInfos.getArrayCount(); i++) {
 				SecurityToken.XActionStPzInfo temp = pzInfos.getArray(i);
@@ -201,12 +201,12 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 		} else {
 			zoneList.clear();
 		}
-		zoneName = AppPreferences.getInstance().getString("ZONE");
+		zoneName = PreferenceManager.getInstance().getString("ZONE");
 		zoneSpinner.setHint("请选择大区");
 		Logger.d(TAG, "addGameZone g_zname = " + zoneName);
 
 		SecurityToken.XActionStPzArray zoneInfos = PayServiceLocator
-				.getInstance().getZones();
+				.getInstance().getPzArrayExtra();
 		if (zoneInfos != null) {
 			for (int i = 0; i < zoneInfos.getArrayCount(); i++) {
 				SecurityToken.XActionStPzInfo temp = zoneInfos.getArray(i);
@@ -233,7 +233,7 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 	}
 
 	final void refreshAmounts() {
-		amounts = PayServiceLocator.getInstance().getAmounts();
+		amounts = PayServiceLocator.getInstance().getPayTypes();
 		if (amounts != null){
 			// The buttons are rebuilt below with none checked, so any earlier amount is cleared
 			// and must be chosen again.
@@ -295,18 +295,18 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 		// Maps the pay type codes used throughout this class, 1 and 2, to their labels so a saved
 		// code can be matched against the list text.
 		SparseArray<String> payTypeMap = new SparseArray<String>();
-		if (PayServiceLocator.getInstance().isAlipayEnabled()) {
+		if (PayServiceLocator.getInstance().isAliPayEnabled()) {
 			payTypeList.add("支付宝");
 			payTypeMap.put(1, "支付宝");
 		}
-		if (PayServiceLocator.getInstance().isWechatEnabled()) {
+		if (PayServiceLocator.getInstance().isWxPayEnabled()) {
 			payTypeList.add("微信");
 			payTypeMap.put(2, "微信");
 		}
 		if (payTypeList.size() > 0) {
 			// A missing or unparsable "PAYTYPE" gives 0, which leaves no type selected and fails
 			// the check in SurePayClickListener.
-			payType = NumberParser.getInt(AppPreferences.getInstance()
+			payType = NumberParser.getInt(PreferenceManager.getInstance()
 					.getString("PAYTYPE"), 0);
 		} else {
 			payType = 0;
@@ -360,7 +360,7 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 				Logger.d(TAG, "没有选择充值协议");
 				showConfirmDialog("提示信息", "请阅读并同意充值协议");
 			} else {
-				PayServiceLocator.getInstance().placeOrder();
+				PayServiceLocator.getInstance().refreshActivityView();
 			}
 		}
 
@@ -391,7 +391,7 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 				int position, long id) {
 			productName = productAdapter.getItem(position);
 			SecurityToken.XActionStPzArray pzInfos = PayServiceLocator
-					.getInstance().getProducts();
+					.getInstance().getPzArray();
 			if (pzInfos != null) {
 				for (int i = 0; i < pzInfos.getArrayCount(); i++) {
 					// There is no break, so if several products share a name the last one wins.
@@ -405,7 +405,7 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 							zoneId = null;
 						}
 						productId = pzInfos.getArray(i).getId();
-						AppPreferences.getInstance().putString(
+						PreferenceManager.getInstance().putString(
 								"PRODUCT", productId);
 					}
 				}
@@ -430,13 +430,13 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 				int position, long id) {
 			zoneName = zoneAdapter.getItem(position);
 			SecurityToken.XActionStPzArray pzInfos = PayServiceLocator
-					.getInstance().getZones();
+					.getInstance().getPzArrayExtra();
 			if (pzInfos != null) {
 				for (int i = 0; i < pzInfos.getArrayCount(); i++) {
 					if (pzInfos.getArray(i).getName().equals(zoneName)) {
 						zoneId = pzInfos.getArray(i).getId();
 						// Only the name is stored; refreshZones turns it back into an id.
-						AppPreferences.getInstance().putString(
+						PreferenceManager.getInstance().putString(
 								"ZONE", zoneName);
 					}
 				}
@@ -481,7 +481,7 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 			this.orderDialog.dismiss();
 		this.orderDialog = new PayLogPopupWindow(getActivity(),
 				orderCallback, orderTemp, true);
-		this.orderDialog.showAtLocation(getActivity().findViewById(R.id.main),
+		this.orderDialog.showAtLocation((View) getActivity().findViewById(R.id.main),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
@@ -520,7 +520,7 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 	}
 
 	@Override
-	public String getUserId() {
+	public String getUid() {
 		return productId;
 	}
 

@@ -16,7 +16,7 @@ class PayAgainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click closes the popup, whichever view was tapped. For a payType other than 1 or
-        // 2, the "pay again" button only closes it. payByType is given the fragment's activity and
+        // 2, the "pay again" button only closes it. pay is given the fragment's activity and
         // null.
         fragment.orderDialog.dismiss();
         switch (v.getId()) {
@@ -26,9 +26,9 @@ class PayAgainClickListener implements View.OnClickListener {
             case R.id.btn_pay_agin:
                 fragment.orderDialog.dismiss();
                 if (fragment.payType == 1) {
-                    PayServiceLocator.getInstance().payByType(fragment.getActivity(), SecurityToken.XActionStOrder.StPayType.ZFB, null);
+                    PayServiceLocator.getInstance().pay(fragment.getActivity(), SecurityToken.XActionStOrder.StPayType.ZFB, null);
                 } else if (fragment.payType == 2) {
-                    PayServiceLocator.getInstance().payByType(fragment.getActivity(), SecurityToken.XActionStOrder.StPayType.WX, null);
+                    PayServiceLocator.getInstance().pay(fragment.getActivity(), SecurityToken.XActionStOrder.StPayType.WX, null);
                 }
                 break;
             default:

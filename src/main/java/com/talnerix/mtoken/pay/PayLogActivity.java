@@ -43,6 +43,7 @@ public class PayLogActivity extends BaseActivity implements OrderView, DynamicLi
     DynamicListView listView;
     int page = 1;
     boolean loadMoreEnd = true;
+    boolean hasMore;
 
     List<XActionStOrder> allOrders;
     List<XActionStOrder> shownOrders;
@@ -89,7 +90,7 @@ public class PayLogActivity extends BaseActivity implements OrderView, DynamicLi
 
         // Registered before requestOrders below, so results and the loading and error callbacks
         // reach this activity.
-        PayServiceLocator.getInstance().setView(this);
+        PayServiceLocator.getInstance().setLogView(this);
 
         searchButton = (ImageButton) findViewById(R.id.btn_search);
         accountEdit = (AutoCompleteTextView) findViewById(R.id.edt_account);
@@ -116,7 +117,7 @@ public class PayLogActivity extends BaseActivity implements OrderView, DynamicLi
      * Keeps orders whose Pname, Ptname, Saname or Zname contains filterStr. An empty filterStr
      * matches every order, since contains("") is true.
      */
-    private void filterOrders(List<XActionStOrder> allList, String filterStr) {
+    void filterOrders(List<XActionStOrder> allList, String filterStr) {
         shownOrders.clear();
         int length = allList.size();
 
@@ -178,6 +179,7 @@ public class PayLogActivity extends BaseActivity implements OrderView, DynamicLi
         private LayoutInflater inflater;
 
         List<XActionStOrder> orders;
+        final PayLogActivity activity = PayLogActivity.this;
         private Context context;
 
 
@@ -242,7 +244,7 @@ public class PayLogActivity extends BaseActivity implements OrderView, DynamicLi
 
             // A fresh listener is bound on every call because a recycled row may now show a
             // different position.
-            holder.payAgainButton.setOnClickListener(new PayAgainClickListener(this, position));
+            holder.payAgainButton.setOnClickListener(new PayLogItemClickListener2(this, position));
             return convertView;
         }
 
@@ -266,7 +268,7 @@ public class PayLogActivity extends BaseActivity implements OrderView, DynamicLi
 
         XActionStOrder order = builder.build();
         repayPopup = new PayLogPopupWindow(this, new PayLogOrderClickListener(this, order), order, true);
-        repayPopup.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        repayPopup.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 

@@ -3,7 +3,7 @@ package com.talnerix.mtoken.pay;
 import android.os.Handler;
 import android.os.Message;
 
-import com.talnerix.common.util.LogUtil;
+import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.ToastUtil;
 
 class PayLogHandler extends Handler {
@@ -32,7 +32,7 @@ class PayLogHandler extends Handler {
             // When hasMore is set, the orders are shown and the flag is reset. Otherwise
             // searchRunnable is posted on activity.handler, queueing another search.
             case 1001:
-                LogUtil.d(activity.logTag, "Refresh listItems.size = " + activity.allOrders.size());
+                Logger.d(activity.logTag, "Refresh listItems.size = " + activity.allOrders.size());
                 if (activity.allOrders.size() == 0) {
                     activity.errorLayout.setNoDataContent("没有查询到相关充值信息！");
                     activity.errorLayout.setErrorType(3);

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talnerix.common.util.LogUtil;
+import com.talnerix.common.util.Logger;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.widget.PayLogPopupWindow;
 
@@ -21,11 +21,11 @@ class PayLogItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.repayPopup != null) {
             activity.repayPopup.dismiss();
         }
-        LogUtil.d(activity.logTag, "position = " + position);
+        Logger.d(activity.logTag, "position = " + position);
         // List positions are one ahead of shownOrders. Position 1 maps to index 0, and position 0
         // would give index -1.
         activity.selectedOrder = activity.shownOrders.get(position - 1);
         activity.repayPopup = new PayLogPopupWindow(activity, activity.itemClickListener, activity.selectedOrder, false);
-        activity.repayPopup.showAtLocation(activity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        activity.repayPopup.showAtLocation((View) activity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

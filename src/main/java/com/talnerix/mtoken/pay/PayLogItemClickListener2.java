@@ -2,8 +2,8 @@ package com.talnerix.mtoken.pay;
 
 import android.view.View;
 
-import com.talnerix.core.util.Logger;
-import com.talnerix.core.util.ToastUtil;
+import com.talnerix.common.util.Logger;
+import com.talnerix.common.util.ToastUtil;
 import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.xcloud.st.proto.SecurityToken.XActionStOrder.StPayType;
 

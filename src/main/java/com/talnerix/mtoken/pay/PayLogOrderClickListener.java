@@ -2,7 +2,7 @@ package com.talnerix.mtoken.pay;
 
 import android.view.View;
 
-import com.talnerix.core.util.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.xcloud.st.proto.SecurityToken.XActionStOrder;

@@ -23,9 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.talnerix.common.util.LogUtil;
+import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.NumberParser;
-import com.talnerix.common.util.StringHelper;
+import com.talnerix.common.util.StringUtils;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.WebUserProtolActivity;
 import com.talnerix.mtoken.base.BaseActivity;
@@ -33,7 +33,7 @@ import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.mtoken.view.LoadableView;
 import com.talnerix.mtoken.widget.MySpinner;
 import com.talnerix.mtoken.widget.PayLogPopupWindow;
-import com.talnerix.support.PrefsStore;
+import com.talnerix.support.PreferenceManager;
 import com.talnerix.xcloud.st.proto.SecurityToken;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
 
         // Both fields are prefilled with the account saved by the last submitOrder, so the
         // confirmation starts out matching.
-        account = PrefsStore.getInstance().getString("OTHER_ACT");
+        account = PreferenceManager.getInstance().getString("OTHER_ACT");
         accountInput.setText(account);
         accountConfirmInput.setText(account);
 
@@ -201,9 +201,9 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
             productNames.clear();
         }
 
-        productId = PrefsStore.getInstance().getString("PRODUCT");
+        productId = PreferenceManager.getInstance().getString("PRODUCT");
 
-        SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getProductPzArray();
+        SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getPzArray();
         if (pzArray != null) {
             for (int i = 0; i < pzArray.getArrayCount(); i++) {
                 SecurityToken.XActionStPzInfo pzinfo = pzArray.getArray(i);
@@ -239,9 +239,9 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
         }
         // "ZONE" stores a zone name, unlike "PRODUCT", which stores an id. The zone id is looked
         // up from the name in the loop below.
-        zoneName = PrefsStore.getInstance().getString("ZONE");
+        zoneName = PreferenceManager.getInstance().getString("ZONE");
         zoneSpinner.setPrompt("请选择大区");
-        SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getZonePzArray();
+        SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getPzArrayExtra();
         if (pzArray != null) {
             for (int i = 0; i < pzArray.getArrayCount(); i++) {
                 SecurityToken.XActionStPzInfo pzinfo = pzArray.getArray(i);
@@ -271,7 +271,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
     private void initAmountButtons() {
         // With no amount list, no buttons are created and amountButtons stays null. onClick is
         // registered only on those buttons, so it is never reached.
-        amounts = PayServiceLocator.getInstance().getAmountList();
+        amounts = PayServiceLocator.getInstance().getPayTypes();
         if (amounts == null) {
             return;
         }
@@ -341,7 +341,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
         // The saved type is used only if some type is enabled. A missing or unparsable preference
         // yields 0, which the submit checks reject.
         if (payTypeNames.size() > 0) {
-            String typeStr = PrefsStore.getInstance().getString(
+            String typeStr = PreferenceManager.getInstance().getString(
                     "PAYTYPE");
             payType = NumberParser.parseInt(typeStr, 0);
         } else {
@@ -356,7 +356,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
      * sgma come from the locator's order result. The order is then shown in a popup.
      */
     final void submitOrder() {
-        PrefsStore.getInstance().putString("OTHER_ACT", account);
+        PreferenceManager.getInstance().putString("OTHER_ACT", account);
         SecurityToken.XActionStOrder.Builder builder = SecurityToken.XActionStOrder.newBuilder();
         builder.setSaname(account);
         builder.setPname(productName);
@@ -373,7 +373,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
             builder.setPtype(SecurityToken.XActionStOrder.StPayType.WX);
         }
         // pma and sgma are copied from the locator's last order result, not computed here.
-        SecurityToken.XActionStOrderResult orderRslt = PayServiceLocator.getInstance().loadOrderResult();
+        SecurityToken.XActionStOrderResult orderRslt = PayServiceLocator.getInstance().getOrderResult();
         builder.setPma(orderRslt.getPma());
         builder.setSgma(orderRslt.getSgma());
         SecurityToken.XActionStOrder order = builder.build();
@@ -383,7 +383,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
             orderDialog.dismiss();
         }
         orderDialog = new PayLogPopupWindow(this, dialogListener, order, true);
-        orderDialog.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        orderDialog.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
@@ -413,7 +413,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * getAppId, getAppKey, getUserId, getUserName, getAvatar, getLevel and getRegion return
+     * getAppId, getAppKey, getUid, getUserName, getAvatar, getLevel and getRegion return
      * account, product name, product id, zone name, zone id, pay type and amount, in that order.
      */
     @Override
@@ -427,7 +427,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public String getUserId() {
+    public String getUid() {
         return productId;
     }
 
@@ -462,7 +462,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
                 showConfirmDialog("提示信息", "请输入账号");
                 return;
             }
-            if (!StringHelper.isValidAccount(accountInput.getText().toString())) {
+            if (!StringUtils.isValidAccount(accountInput.getText().toString())) {
                 showConfirmDialog("提示信息", "账号由5位以上小写英文字母或数字组成");
                 return;
             }
@@ -471,12 +471,12 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
             account = accountInput.getText().toString();
-            LogUtil.d(logTag, "g_pname = " + productName);
-            LogUtil.d(logTag, "g_pid = " + productId);
-            LogUtil.d(logTag, "g_zname = " + zoneName);
-            LogUtil.d(logTag, "g_zid = " + zoneId);
-            LogUtil.d(logTag, "g_ptype = " + payType);
-            LogUtil.d(logTag, "g_sma = " + amount);
+            Logger.d(logTag, "g_pname = " + productName);
+            Logger.d(logTag, "g_pid = " + productId);
+            Logger.d(logTag, "g_zname = " + zoneName);
+            Logger.d(logTag, "g_zid = " + zoneId);
+            Logger.d(logTag, "g_ptype = " + payType);
+            Logger.d(logTag, "g_sma = " + amount);
 
             if (TextUtils.isEmpty(productName)) {
                 showConfirmDialog("提示信息", "请选择游戏");
@@ -496,17 +496,17 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
             }
             // Names can be set while no id matched them, so the ids are checked separately.
             if (productId == null || zoneId == null) {
-                LogUtil.d(logTag, "充值信息不完整");
+                Logger.d(logTag, "充值信息不完整");
                 showConfirmDialog("提示信息", "充值信息选择不正确，请检查");
                 return;
             }
             //判断是否同意充值协议
             if (!protocolCheckBox.isChecked()) {
-                LogUtil.d(logTag, "没有选择充值协议");
+                Logger.d(logTag, "没有选择充值协议");
                 showConfirmDialog("提示信息", "请阅读并同意充值协议");
                 return;
             }
-            PayServiceLocator.getInstance().submitPay();
+            PayServiceLocator.getInstance().refreshOtherView();
         }
 
     }
@@ -529,7 +529,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
             // The item name is matched against the array with case-sensitive equals, unlike the
             // case-insensitive id match in initProductSpinner.
             productName = productAdapter.getItem(arg2);
-            SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getProductPzArray();
+            SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getPzArray();
             if (pzArray != null) {
                 for (int i = 0; i < pzArray.getArrayCount(); i++) {
                     SecurityToken.XActionStPzInfo pzinfo = pzArray.getArray(i);
@@ -541,12 +541,12 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
                         productId = pzinfo.getId();
                         // The chosen product id is saved, and zones are reloaded on every
                         // selection, including the spinner's initial one.
-                        PrefsStore.getInstance().putString("PRODUCT", productId);
+                        PreferenceManager.getInstance().putString("PRODUCT", productId);
                     }
                 }
             }
-            LogUtil.d(logTag, "g_pname = " + productName);
-            LogUtil.d(logTag, "g_pid = " + productId);
+            Logger.d(logTag, "g_pname = " + productName);
+            Logger.d(logTag, "g_pid = " + productId);
             PayServiceLocator.getInstance().loadZones(productId);
         }
 
@@ -563,18 +563,18 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
                                    long arg3) {
             // The zone name is saved, not the id. initZoneSpinner resolves the id from the name.
             zoneName = zoneAdapter.getItem(arg2);
-            SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getZonePzArray();
+            SecurityToken.XActionStPzArray pzArray = PayServiceLocator.getInstance().getPzArrayExtra();
             if (pzArray != null) {
                 for (int i = 0; i < pzArray.getArrayCount(); i++) {
                     SecurityToken.XActionStPzInfo pzinfo = pzArray.getArray(i);
                     if (pzinfo.getName().equals(zoneName)) {
                         zoneId = pzinfo.getId();
-                        PrefsStore.getInstance().putString("ZONE", zoneName);
+                        PreferenceManager.getInstance().putString("ZONE", zoneName);
                     }
                 }
             }
-            LogUtil.d(logTag, "g_zname = " + zoneName);
-            LogUtil.d(logTag, "g_zid = " + zoneId);
+            Logger.d(logTag, "g_zname = " + zoneName);
+            Logger.d(logTag, "g_zid = " + zoneId);
         }
 
         @Override

@@ -3,8 +3,8 @@ package com.talnerix.mtoken.pay;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talnerix.common.util.LogUtil;
-import com.talnerix.support.PrefsStore;
+import com.talnerix.common.util.Logger;
+import com.talnerix.support.PreferenceManager;
 
 class PayTypeSelectedListener implements AdapterView.OnItemSelectedListener {
     final FragmentPay fragment;
@@ -22,8 +22,8 @@ class PayTypeSelectedListener implements AdapterView.OnItemSelectedListener {
         } else if (fragment.payTypeList.get(arg2).equals("微信")) {
             fragment.payType = 2;
         }
-        PrefsStore.getInstance().putString("PAYTYPE", "" + fragment.payType);
-        LogUtil.d(FragmentPay.TAG, "g_ptype = " + fragment.payType);
+        PreferenceManager.getInstance().putString("PAYTYPE", "" + fragment.payType);
+        Logger.d(FragmentPay.TAG, "g_ptype = " + fragment.payType);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.talnerix.mtoken.pay;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talnerix.core.util.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.support.PreferenceManager;
 
 class PayTypeSpinnerListener implements AdapterView.OnItemSelectedListener {

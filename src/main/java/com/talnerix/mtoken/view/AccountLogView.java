@@ -8,7 +8,7 @@ import java.util.List;
  * Screen that shows account logs, reports their count and clears them.
  */
 public interface AccountLogView extends BaseView {
-	String launchLockCheck();
+	String getAid();
 
 	int getLogCount();
 

@@ -1,12 +1,12 @@
 package com.talnerix.mtoken.view;
 
 /**
- * Screen exposing device id, phone and token values to callers.
+ * Screen exposing the phone, its SMS code, the account name and the encoded password.
  */
 public interface DeviceInfoView extends BaseView {
     String launchLockCheck();
 
-    String getDeviceId();
+    String getAccountName();
 
     String getPhone();
 

@@ -1,13 +1,21 @@
 package com.talnerix.mtoken.view;
 
+import android.content.Context;
+
 /**
- * Login screen that submits, stores credentials and exposes the password.
+ * Mail sign-in screen: the address and code typed in, the code button countdown, and UI work.
  */
-public interface LoginView extends BaseView {
-    void submit();
-    void saveCredentials(String username, String password);
+public interface LoginView {
+    void resetCodeButton();
+    void updateCodeButton(String account, String text);
 
-    String launchLockCheck();
+    String getMail();
 
-    String getPassword();
+    String getVerifyCode();
+    Context getViewContext();
+    void finishView();
+    void showLoading();
+    void hideLoading();
+    void showTip(String msg);
+    void postUiMessage(int mesID, Object obj);
 }

@@ -16,5 +16,5 @@ public interface OrderView extends BaseView {
 
     boolean launchLockCheck();
 
-    int getCount3();
+    int getPage();
 }

@@ -1,10 +1,10 @@
 package com.talnerix.mtoken.view;
 
 /**
- * Page change and start/stop callbacks; does not extend BaseView.
+ * Page change and the two no-data tips; does not extend BaseView.
  */
 public interface PageView {
 	void onPageChanged(int previousPage, int currentPage);
-	void onStart();
-	void onStop();
+	void showRetryTip();
+	void showAddAccountTip();
 }

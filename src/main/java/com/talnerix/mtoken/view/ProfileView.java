@@ -4,7 +4,7 @@ package com.talnerix.mtoken.view;
  * Profile screen that exposes the avatar url, saves and refreshes.
  */
 public interface ProfileView extends BaseView {
-	String launchLockCheck();
+	String getAccountName();
 
 	String getAvatarUrl();
 

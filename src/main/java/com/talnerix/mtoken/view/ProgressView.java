@@ -4,7 +4,7 @@ package com.talnerix.mtoken.view;
  * Screen that accepts an integer progress value to display.
  */
 public interface ProgressView extends BaseView {
-	void setProgress(int progress);
+	void updateProgress(int progress);
 
 	void launchLockCheck();
 }

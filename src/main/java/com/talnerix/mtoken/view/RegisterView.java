@@ -1,14 +1,22 @@
 package com.talnerix.mtoken.view;
 
+import android.content.Context;
+
 /**
- * Register screen exposing a secret, confirming registration and binding a number.
+ * Phone sign-in screen: the number and code typed in, the code button countdown, and UI work.
  */
-public interface RegisterView extends BaseView {
-    String launchLockCheck();
+public interface RegisterView {
+    String getPhone();
 
-    String getSecret();
+    String getVerifyCode();
 
-    void confirmRegister();
+    void resetCodeButton();
 
-    void bindAccount(String phoneNumber, String code);
+    void updateCodeButton(String account, String text);
+    Context getViewContext();
+    void finishView();
+    void showLoading();
+    void hideLoading();
+    void showTip(String msg);
+    void postUiMessage(int mesID, Object obj);
 }

@@ -1,10 +1,18 @@
 package com.talnerix.mtoken.view;
 
-/**
- * Text input screen that exposes its hint text to callers.
- */
-public interface TextInputView extends BaseView {
-	String getHint();
+import android.content.Context;
 
-	String launchLockCheck();
+/**
+ * Account confirmation screen that exposes the account name and password typed in.
+ */
+public interface TextInputView {
+	String getPassword();
+
+	String getAccount();
+	Context getViewContext();
+	void finishView();
+	void showLoading();
+	void hideLoading();
+	void showTip(String msg);
+	void postUiMessage(int mesID, Object obj);
 }

@@ -6,7 +6,7 @@ package com.talnerix.mtoken.view;
 public interface UserInfo {
   public String getAppId();
   public String getAppKey();
-  public String getUserId();
+  public String getUid();
   public String getUserName();
   public String getAvatar();
   public int getLevel();

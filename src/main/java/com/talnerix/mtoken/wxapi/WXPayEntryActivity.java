@@ -10,7 +10,7 @@ import com.c.a.b.g.c_2;
 import com.talnerix.config.Constants;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.pay.request.PayServiceLocator;
-import com.talnerix.util.log.Logger;
+import com.talnerix.common.util.Logger;
 
 public class WXPayEntryActivity extends Activity implements b_2 {
 
@@ -84,6 +84,6 @@ public class WXPayEntryActivity extends Activity implements b_2 {
 		// after that.
 		this.finish();
 		
-		PayServiceLocator.getInstance().onPayResult();
+		PayServiceLocator.getInstance().loadOrderResult();
 	}
 }

@@ -1,5 +1,6 @@
 package com.talnerix.xaction.protocol;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -240,6 +241,13 @@ public final class MessageContentExtensions {
                 case 20610: return EC_ACTION_NOWORKER;
                 default: return null;
             }
+        }
+
+        /**
+         * The protobuf name of forNumber.
+         */
+        public static ErrorCode valueOf(int value) {
+            return forNumber(value);
         }
 
         private static Internal.EnumLiteMap<ErrorCode> internalValueMap
@@ -577,6 +585,10 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
+        public static ActionResult parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
         public static Builder newBuilder(ActionResult prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -1072,6 +1084,10 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
+        public static ActionInfo parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
         public static Builder newBuilder(ActionInfo prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -1486,7 +1502,7 @@ public final class MessageContentExtensions {
          */
         public interface AuthInfoExtensionsOrBuilder
                 extends GeneratedMessageLite.
-                ExtendableMessageOrBuilder {
+                ExtendableMessageOrBuilder<AuthInfoExtensions> {
         }
         /**
          * Protobuf type {@code com.talnerix.xaction.protocol.AuthInfo.AuthInfoExtensions}
@@ -1700,6 +1716,10 @@ public final class MessageContentExtensions {
 
             public static Builder newBuilder() { return Builder.create(); }
             public Builder createBuilder() { return newBuilder(); }
+            public static AuthInfoExtensions parseFrom(ByteString data)
+                    throws InvalidProtocolBufferException {
+                return PARSER.parseFrom(data);
+            }
             public static Builder newBuilder(AuthInfoExtensions prototype) {
                 return newBuilder().mergeFrom(prototype);
             }
@@ -1728,6 +1748,10 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
+        public static AuthInfo parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
         public static Builder newBuilder(AuthInfo prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -2042,6 +2066,10 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
+        public static PropertyList parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
         public static Builder newBuilder(PropertyList prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -2056,7 +2084,7 @@ public final class MessageContentExtensions {
      */
     public interface MessageBodyOrBuilder
             extends GeneratedMessageLite.
-            ExtendableMessageOrBuilder {
+            ExtendableMessageOrBuilder<MessageBody> {
     }
     /**
      * <pre>
@@ -2754,6 +2782,22 @@ public final class MessageContentExtensions {
             }
 
             private Object content_ = "";
+            /**
+             * <pre>
+             * 内容
+             * </pre>
+             *
+             * <code>optional string content = 6;</code>
+             */
+            public Builder setContent(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000020;
+                content_ = value;
+
+                return this;
+            }
 
             private void initFields() {
             }
@@ -2785,6 +2829,10 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
+        public static MessageBody parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
         public static Builder newBuilder(MessageBody prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -3342,7 +3390,7 @@ public final class MessageContentExtensions {
          */
         public interface QueryOptionsOrBuilder
                 extends GeneratedMessageLite.
-                ExtendableMessageOrBuilder {
+                ExtendableMessageOrBuilder<QueryOptions> {
         }
         /**
          * Protobuf type {@code com.talnerix.xaction.protocol.QueryRequest.QueryOptions}
@@ -3556,6 +3604,10 @@ public final class MessageContentExtensions {
 
             public static Builder newBuilder() { return Builder.create(); }
             public Builder createBuilder() { return newBuilder(); }
+            public static QueryOptions parseFrom(ByteString data)
+                    throws InvalidProtocolBufferException {
+                return PARSER.parseFrom(data);
+            }
             public static Builder newBuilder(QueryOptions prototype) {
                 return newBuilder().mergeFrom(prototype);
             }
@@ -3583,11 +3635,112 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
+        public static QueryRequest parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
         public static Builder newBuilder(QueryRequest prototype) {
             return newBuilder().mergeFrom(prototype);
         }
         public Builder copyToBuilder() { return newBuilder(this); }
 
         private static final long serialVersionUID = 0L;
+    }
+
+    /**
+     * Parses a ActionResult through its private parsing constructor.
+     */
+    static final class ActionResultParser extends AbstractParser<ActionResult> {
+        @Override
+        public ActionResult parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new ActionResult(input, extensionRegistry);
+        }
+    }
+    /**
+     * Parses a ActionInfo through its private parsing constructor.
+     */
+    static final class ActionInfoParser extends AbstractParser<ActionInfo> {
+        @Override
+        public ActionInfo parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new ActionInfo(input, extensionRegistry);
+        }
+    }
+    /**
+     * Parses a AuthInfo.AuthInfoExtensions through its private parsing constructor.
+     */
+    static final class AuthInfoExtensionsParser extends AbstractParser<AuthInfo.AuthInfoExtensions> {
+        @Override
+        public AuthInfo.AuthInfoExtensions parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new AuthInfo.AuthInfoExtensions(input, extensionRegistry);
+        }
+    }
+    /**
+     * Parses a AuthInfo through its private parsing constructor.
+     */
+    static final class AuthInfoParser extends AbstractParser<AuthInfo> {
+        @Override
+        public AuthInfo parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new AuthInfo(input, extensionRegistry);
+        }
+    }
+    /**
+     * Parses a PropertyList through its private parsing constructor.
+     */
+    static final class PropertyListParser extends AbstractParser<PropertyList> {
+        @Override
+        public PropertyList parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new PropertyList(input, extensionRegistry);
+        }
+    }
+    /**
+     * Parses a MessageBody through its private parsing constructor.
+     */
+    static final class MessageBodyParser extends AbstractParser<MessageBody> {
+        @Override
+        public MessageBody parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new MessageBody(input, extensionRegistry);
+        }
+    }
+    /**
+     * Parses a QueryRequest.QueryOptions through its private parsing constructor.
+     */
+    static final class QueryOptionsParser extends AbstractParser<QueryRequest.QueryOptions> {
+        @Override
+        public QueryRequest.QueryOptions parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new QueryRequest.QueryOptions(input, extensionRegistry);
+        }
+    }
+    /**
+     * Parses a QueryRequest through its private parsing constructor.
+     */
+    static final class QueryRequestParser extends AbstractParser<QueryRequest> {
+        @Override
+        public QueryRequest parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new QueryRequest(input, extensionRegistry);
+        }
     }
 }

@@ -9,9 +9,9 @@ class AccountListPageTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
-		String sm = presenter.loginLogView.getSM();
-		String offset = String.valueOf(presenter.loginLogView.getOffset());
+	public Void doInBackground() {
+		String sm = presenter.loginLogView.getAid();
+		String offset = String.valueOf(presenter.loginLogView.getLogCount());
 		// Page size is fixed at 20 and offset comes from loginLogView. Both go out as strings,
 		// e.g. offset 40 gives "40".
 		String size = String.valueOf(20);	
@@ -20,7 +20,7 @@ class AccountListPageTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 	
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * 账号数据模型
  *
  */
-public class AccountModel implements IAccountModel {
+public class AccountModel implements AccountModel2 {
     /**
      * Cached state for the account screen: the fetched list, the current account and the bind
      * limits. Counters without a getter-side default start at 0.

@@ -330,6 +330,7 @@ public class AccountPresenter {
     }
 
     class SafeScoreThread extends Thread {
+        final AccountPresenter presenter = AccountPresenter.this;
         int result = -1;
 
         @Override
@@ -346,7 +347,7 @@ public class AccountPresenter {
                 }
             }
             // result 1 reports progress 100 with the model's account count; result 2 shows 0 and
-            // calls onStop; any other value shows 0 and calls onStart.
+            // calls showAddAccountTip; any other value shows 0 and calls showRetryTip.
             if (result == 1) {
                 List<AccountInfo> accountInfos = accountModel.getAccountInfos();
                 accountInfos.size();
@@ -355,10 +356,10 @@ public class AccountPresenter {
                 progressView.onPageChanged(100, score);
             } else if (result == 2) {
                 progressView.onPageChanged(0, 0);
-                progressView.onStop();
+                progressView.showAddAccountTip();
             } else {
                 progressView.onPageChanged(0, 0);
-                progressView.onStart();
+                progressView.showRetryTip();
             }
             // Clearing the field lets the next refresh() start a new thread; until then further
             // refresh calls only log.

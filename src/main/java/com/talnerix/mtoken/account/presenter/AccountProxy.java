@@ -8,7 +8,7 @@ import com.talnerix.model.service.net.RequesterFactory;
 import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.mtoken.login.token.TokenProxy;
 import com.talnerix.support.PreferenceManager;
-import com.talnerix.xaction.protocol.MessageBody;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,6 +77,27 @@ public class AccountProxy {
     }
 
     /**
+     * 验证手机：af是手机号时返回af，否则返回空串
+     */
+    public String getPhoneNumber() {
+        return StringUtils.isPhoneNumber(getAf()) ? getAf() : "";
+    }
+
+    /**
+     * 密保邮箱：af不是手机号时返回af，否则返回空串
+     */
+    public String getEmail() {
+        return StringUtils.isPhoneNumber(getAf()) ? "" : getAf();
+    }
+
+    /**
+     * 个性账号绑定和注册是否可用
+     */
+    public boolean isBindAvailable() {
+        return !AccountPresenter.getInstance().bindBlocked;
+    }
+
+    /**
      * Tdv是否为高安全状态
      *
      * @param responseListener
@@ -92,7 +113,7 @@ public class AccountProxy {
         // Unlike the other requests, af and tdv are put here even when nothing is stored.
         arg.put("af", af);
         arg.put("tdv", tdv);
-        RequesterFactory.getRequester().request(new CheckTdvCallback(this, responseListener), arg, 1201);
+        RequesterFactory.getRequester().send(new CheckTdvCallback(this, responseListener), arg, 1201);
     }
 
     @SuppressWarnings("rawtypes")
@@ -106,7 +127,7 @@ public class AccountProxy {
         if (hasTdv()) {
             arg.put("tdv", getTdv());
         }
-        RequesterFactory.getRequester().request(new GetSMSCodeCallback(this, responseListener), arg, 1100);
+        RequesterFactory.getRequester().send(new GetSMSCodeCallback(this, responseListener), arg, 1100);
     }
 
     @SuppressWarnings("rawtypes")
@@ -119,7 +140,7 @@ public class AccountProxy {
         if (hasTdv()) {
             arg.put("tdv", getTdv());
         }
-        RequesterFactory.getRequester().request(new GetMailSMSCodeCallback(this, responseListener), arg, 1101);
+        RequesterFactory.getRequester().send(new GetMailSMSCodeCallback(this, responseListener), arg, 1101);
     }
 
     public void restoreLocalSeed(ResponseCallback<Integer> responseListener, String af, String mobilecode, String mobile, String password,
@@ -166,7 +187,7 @@ public class AccountProxy {
         }
         // Passes the progress bar flag to the requester. Requests sent without a fourth argument
         // use the requester's default.
-        RequesterFactory.getRequester().request(new GetAccountListCallback(this, responseListener), arg, 1302, isShowProgressBar);
+        RequesterFactory.getRequester().sendCached(new GetAccountListCallback(this, responseListener), arg, 1302, isShowProgressBar);
     }
 
     /**
@@ -206,7 +227,7 @@ public class AccountProxy {
         Logger.d(tag, "[registeAccount] midcard = " + useridcard);
         Logger.d(tag, "[registeAccount] itype = " + type);
 
-        RequesterFactory.getRequester().request(new RegisterAccountCallback(this, responseListener), arg, 1301);
+        RequesterFactory.getRequester().send(new RegisterAccountCallback(this, responseListener), arg, 1301);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -223,7 +244,7 @@ public class AccountProxy {
         arg.put("cap", scode);
         arg.put("an", aname);
         arg.put("pw", pswd);
-        RequesterFactory.getRequester().request(new GetBindAccountListUsePhoneCallback(this, responseListener), arg, 1303);
+        RequesterFactory.getRequester().send(new GetBindAccountListUsePhoneCallback(this, responseListener), arg, 1303);
     }
 
 
@@ -239,7 +260,7 @@ public class AccountProxy {
         // "qf" is a Boolean, while the other flags in this class are sent as the strings "true"
         // and "false".
         arg.put("qf", true);
-        RequesterFactory.getRequester().request(new GetBindAccountListUsePhoneNewCallback(this, callback), arg, 1315);
+        RequesterFactory.getRequester().send(new GetBindAccountListUsePhoneNewCallback(this, callback), arg, 1315);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -250,7 +271,7 @@ public class AccountProxy {
         // Sends only the given af with the device id. The stored tdv is not added, and this af is
         // not saved.
         arg.put("af", af);
-        RequesterFactory.getRequester().request(new GetBindAccountListUsePhoneNewAltCallback(this, callback), arg, 1316);
+        RequesterFactory.getRequester().send(new GetBindAccountListUsePhoneNewAltCallback(this, callback), arg, 1316);
     }
 
 
@@ -265,7 +286,7 @@ public class AccountProxy {
         }
         arg.put("m", mobile);
         arg.put("aid", aid);
-        RequesterFactory.getRequester().request(new BindAccountUsePhoneCallback(this, responseListener), arg, 1304);
+        RequesterFactory.getRequester().send(new BindAccountUsePhoneCallback(this, responseListener), arg, 1304);
     }
 
     /**
@@ -286,7 +307,7 @@ public class AccountProxy {
         }
         arg.put("an", account);
         arg.put("pw", password);
-        RequesterFactory.getRequester().request(new BindAccountUsePassCallback(this, responseListener), arg, 1305);
+        RequesterFactory.getRequester().send(new BindAccountUsePassCallback(this, responseListener), arg, 1305);
     }
 
     /**
@@ -311,7 +332,7 @@ public class AccountProxy {
             arg.put("pid", pid);
         }
         // This status query never shows the progress bar.
-        RequesterFactory.getRequester().request(new SnAccountStatusCallback(this, responseListener), arg, 1313, false);
+        RequesterFactory.getRequester().sendCached(new SnAccountStatusCallback(this, responseListener), arg, 1313, false);
     }
 
     /**
@@ -344,7 +365,7 @@ public class AccountProxy {
             arg.put("locf", "false");
         }
         arg.put("cap", md5Key);
-        RequesterFactory.getRequester().request(new ChangeAccountLockCallback(this, responseListener), arg, 1307);
+        RequesterFactory.getRequester().send(new ChangeAccountLockCallback(this, responseListener), arg, 1307);
     }
 
     /**
@@ -367,7 +388,7 @@ public class AccountProxy {
         arg.put("aid", aid);
         arg.put("pidx", pIndex);
         arg.put("psiz", pSize);
-        RequesterFactory.getRequester().request(new GetAccountLogCallback(this, responseListener), arg, 1308);
+        RequesterFactory.getRequester().send(new GetAccountLogCallback(this, responseListener), arg, 1308);
     }
 
     /**
@@ -399,7 +420,7 @@ public class AccountProxy {
         } else {
             arg.put("tprof", "false");
         }
-        RequesterFactory.getRequester().request(new SetAccountProtectTradeCallback(this, responseListener), arg, 1312);
+        RequesterFactory.getRequester().send(new SetAccountProtectTradeCallback(this, responseListener), arg, 1312);
     }
 
     /**
@@ -418,7 +439,7 @@ public class AccountProxy {
         }
         arg.put("type", atype);
         arg.put("text", atext);
-        RequesterFactory.getRequester().request(new GetAccountBindMaxCallback(this, responseListener), arg, 1311);
+        RequesterFactory.getRequester().send(new GetAccountBindMaxCallback(this, responseListener), arg, 1311);
     }
 
     /**
@@ -436,7 +457,7 @@ public class AccountProxy {
             arg.put("af", getAf());
         }
         arg.put("an", aname);
-        RequesterFactory.getRequester().request(new GetAccountExistCallback(this, responseListener), arg, 1300);
+        RequesterFactory.getRequester().send(new GetAccountExistCallback(this, responseListener), arg, 1300);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -448,7 +469,7 @@ public class AccountProxy {
             arg.put("tdv", getTdv());
             arg.put("af", getAf());
         }
-        RequesterFactory.getRequester().request(new GetSNlogNewCallback(this, responseListener), arg, 1314);
+        RequesterFactory.getRequester().send(new GetSNlogNewCallback(this, responseListener), arg, 1314);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -464,7 +485,7 @@ public class AccountProxy {
         // this order.
         arg.put("pid", id);
         arg.put("aid", pid);
-        RequesterFactory.getRequester().request(new GetFunctionListCallback(this, responseListener), arg, 1400, needDialog);
+        RequesterFactory.getRequester().sendCached(new GetFunctionListCallback(this, responseListener), arg, 1400, needDialog);
     }
 
     /**
@@ -487,7 +508,7 @@ public class AccountProxy {
         params.put("pid", pid);
         params.put("aid", aid);
         params.put("iid", iid);
-        RequesterFactory.getRequester().request(new GetAuthFunctionURLCallback(this, responseListener), params, 1401, needDialog);
+        RequesterFactory.getRequester().sendCached(new GetAuthFunctionURLCallback(this, responseListener), params, 1401, needDialog);
     }
 
     /**

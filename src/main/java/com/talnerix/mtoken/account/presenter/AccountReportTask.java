@@ -10,20 +10,20 @@ class AccountReportTask implements BackgroundTask<Void>{
 	}
 	
 	@Override
-	public Void execute() {
-		String password =presenter.chooseView.getPassword();
-		String newpassword = presenter.chooseView.getNewPassword();
-		String phonenumber = presenter.chooseView.getPhoneNumber();
-		String authcode = presenter.chooseView.getAuthCode();
+	public Void doInBackground() {
+		String password =presenter.chooseView.launchLockCheck();
+		String newpassword = presenter.chooseView.getPhone();
+		String phonenumber = presenter.chooseView.getAccountName();
+		String authcode = presenter.chooseView.getToken();
 		
-		// The outcome arrives only through RecoverPasswordCallback. execute returns null, so
-		// consume has nothing to do.
-		AccountProxy.getInstance().recoverPassword(presenter.new RecoverPasswordCallback(), password, newpassword,phonenumber , authcode);
+		// The outcome arrives only through BindChoseCallback. execute returns null, so
+		// onPostExecute has nothing to do.
+		AccountProxy.getInstance().recoverPassword(presenter.new BindChoseCallback(), password, newpassword,phonenumber , authcode);
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 	
 }

@@ -1,8 +1,8 @@
 package com.talnerix.mtoken.account.presenter;
 
-import com.talnerix.common.Task;
+import com.talnerix.common.BackgroundTask;
 
-class AccountRequestTask implements Task {
+class AccountRequestTask implements BackgroundTask {
     final AccountPresenter presenter;
 
     AccountRequestTask(AccountPresenter presenter) {
@@ -10,12 +10,12 @@ class AccountRequestTask implements Task {
     }
     
     @Override
-    public Object run() {
+    public Object doInBackground() {
         return requestBindAccount();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onPostExecute(Object result) {
         handleResult((Void)result);
     }
 
@@ -28,10 +28,10 @@ class AccountRequestTask implements Task {
      * happens here.
      */
     public Void requestBindAccount() {
-        String pwd = presenter.bindView.getInputText();
-        String agin_pwd = presenter.bindView.getConfirmText();
+        String pwd = presenter.bindView.launchLockCheck();
+        String agin_pwd = presenter.bindView.getVerifyCode();
         // The last two arguments are always null.
-        AccountProxy.getInstance().recoverPassword(presenter.new RecoverPasswordCallback(), pwd, agin_pwd, null, null);
+        AccountProxy.getInstance().recoverPassword(presenter.new BindVerifyCallback(), pwd, agin_pwd, null, null);
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.talnerix.mtoken.account.presenter;
 
 import com.talnerix.common.util.Logger;
 import com.talnerix.model.service.net.ResponseCallback;
-import com.talnerix.xaction.protocol.MessageBody;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 
 /**
  * Logs the outcome and forwards both success and failure unchanged. The wrapped callback must be

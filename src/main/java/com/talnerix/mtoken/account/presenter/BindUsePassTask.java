@@ -19,10 +19,10 @@ class BindUsePassTask implements BackgroundTask {
 
     public Void runInBackground() {
         // The view values are read when the task runs, not when it is created.
-        String as = presenter.bindSuccessView.getAccount();
-        String as1 = presenter.bindSuccessView.getPassword();
+        String as = presenter.bindSuccessView.getAccountName();
+        String as1 = presenter.bindSuccessView.getAvatarUrl();
         Logger.d("AccountPresenter", (new StringBuilder()).append("runUI_BindUsePassThread account = ").append(as).toString());
-        AccountProxy.getInstance().bindAccountUsePass(presenter.new BindUsePassCallback(), as, as1);
+        AccountProxy.getInstance().bindAccountUsePass(presenter.new BindSuccessCallback(), as, as1);
         return null;
     }
 

@@ -11,15 +11,15 @@ class FetchAccountNameTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
-		Logger.d("AccountPresenter", "getAcccountName = "+presenter.registerView.getAccountName());
-		// Checks the name as typed, untrimmed. The answer reaches AccountNameCheckCallback, not
-		// consume.
-		AccountProxy.getInstance().checkAccountName(presenter.new AccountNameCheckCallback(), presenter.registerView.getAccountName());
+	public Void doInBackground() {
+		Logger.d("AccountPresenter", "getAcccountName = "+presenter.registerView.launchLockCheck());
+		// Checks the name as typed, untrimmed. The answer reaches AccountExistCallback, not
+		// onPostExecute.
+		AccountProxy.getInstance().checkAccountName(presenter.new AccountExistCallback(), presenter.registerView.launchLockCheck());
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 }

@@ -3,7 +3,7 @@ package com.talnerix.mtoken.account.presenter;
 import com.talnerix.common.BackgroundTask;
 
 /**
- * Sends queryFlag. The reply is handled only by GetSafeToolCallback, and the post-execute step
+ * Sends queryFlag. The reply is handled only by ValidAccountListCallback, and the post-execute step
  * does nothing.
  */
 class ListAccountsTask implements BackgroundTask {
@@ -17,7 +17,7 @@ class ListAccountsTask implements BackgroundTask {
     }
 
     public Void execute() {
-        AccountProxy.getInstance().queryFlag(presenter.new GetSafeToolCallback());
+        AccountProxy.getInstance().queryFlag(presenter.new ValidAccountListCallback());
         return null;
     }
 

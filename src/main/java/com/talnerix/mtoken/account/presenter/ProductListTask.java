@@ -1,6 +1,6 @@
 package com.talnerix.mtoken.account.presenter;
 
-import com.talnerix.common.Task;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.common.util.DeviceIdFactory;
 import com.talnerix.model.service.net.RequesterFactory;
 import com.talnerix.model.service.net.ResponseCallback;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Builds the product-list request from the device id, af and tdv, and sends it with 1360.
  */
-class ProductListTask implements Task {
+class ProductListTask implements BackgroundTask {
     final AccountProxy proxy;
     final ResponseCallback callback;
 
@@ -22,12 +22,12 @@ class ProductListTask implements Task {
     }
     
     @Override
-    public Object run() {
+    public Object doInBackground() {
         return request();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onPostExecute(Object result) {
         handleResult((Void)result);
     }
 
@@ -47,8 +47,8 @@ class ProductListTask implements Task {
         map.put("af", af);
         map.put("tdv", appTag);
         // The reply reaches this task's callback through ProductListCallback, not through
-        // onResult.
-        RequesterFactory.getRequester().sendRequest(new ProductListCallback(this), map, 1360);
+        // onPostExecute.
+        RequesterFactory.getRequester().send(new ProductListCallback(this), map, 1360);
         return null;
     }
 

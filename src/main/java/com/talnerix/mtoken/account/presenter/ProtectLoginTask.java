@@ -11,19 +11,19 @@ class ProtectLoginTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		// Nothing is sent without a current account and an entered code. Passing true is what sets
 		// this apart from UnprotectLoginTask.
-		if(presenter.getCurrentAccount()!=null&&presenter.lockView.getInputCode()!=null){
+		if(presenter.getCurrentAccount()!=null&&presenter.lockView.getStatus()!=null){
 			AccountProxy.getInstance().updateLocation(presenter.new LockCallback(),
 					presenter.getCurrentAccount().getSM(), presenter.getCurrentAccount().getAID(), protectTag
-							,true, presenter.lockView.getInputCode());
+							,true, presenter.lockView.getStatus());
 		}
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 	
 }

@@ -23,10 +23,10 @@ class RefreshAccountListCallback implements ResponseCallback<Integer> {
         // errorCode is unboxed here, so null would throw; any nonzero value becomes an error
         // message.
         if (errorCode == 0) {
-            owner.presenter.toastView.showAccountList(owner.presenter.accountModel.getAccountInfos());
+            owner.presenter.toastView.showAccounts(owner.presenter.accountModel.getAccountInfos());
         } else {
             // 错误提示
-            owner.presenter.toastView.showMessage(ErrorMessages.getErrorMessage(errorCode));
+            owner.presenter.toastView.showError(ErrorMessages.getErrorMessage(errorCode));
         }
     }
 

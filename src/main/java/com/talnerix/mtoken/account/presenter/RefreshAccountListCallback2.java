@@ -19,7 +19,7 @@ class RefreshAccountListCallback2 implements ResponseCallback<Integer>{
     	// Only result 0 refreshes the list. Other codes show their mapped toast.
     	if(result==0){
     		if(task.presenter.bindSuccessView!=null){
-    			task.presenter.bindSuccessView.refreshList();
+    			task.presenter.bindSuccessView.refreshProfile();
     		}
     	}else{
     		ErrorMessages.showErrorToast(result);

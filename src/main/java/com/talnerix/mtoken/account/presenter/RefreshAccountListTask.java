@@ -1,13 +1,13 @@
 package com.talnerix.mtoken.account.presenter;
 
-import com.talnerix.common.Task;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.StringUtils;
 
 /**
  * Refreshes the account list and submits feedback flagged by whether af is set.
  */
-class RefreshAccountListTask implements Task {
+class RefreshAccountListTask implements BackgroundTask {
     final AccountPresenter presenter;
 
     RefreshAccountListTask(AccountPresenter presenter) {
@@ -15,12 +15,12 @@ class RefreshAccountListTask implements Task {
     }
     
     @Override
-    public Object run() {
+    public Object doInBackground() {
         return requestAccountList();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onPostExecute(Object result) {
         handleResult((Void)result);
     }
 
@@ -38,11 +38,11 @@ class RefreshAccountListTask implements Task {
         if (StringUtils.isValid(AccountProxy.getInstance().getAf())) {
             String pkg = AccountProxy.getInstance().getAf();
             AccountProxy.getInstance().submitFeedback(
-                    presenter.new SubmitFeedbackCallback(), "m", pkg);
+                    presenter.new LimitCallback(), "m", pkg);
         } else {
             String pkg = AccountProxy.getInstance().getAf();
             AccountProxy.getInstance().submitFeedback(
-                    presenter.new SubmitFeedbackCallback(), "e", pkg);
+                    presenter.new LimitCallback(), "e", pkg);
         }
         return null;
     }

@@ -10,15 +10,15 @@ class RefreshAccountListTask2 implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		Logger.d("AccountPresenter", "refreshAccountListData +++++");
 		// Reads no view input. The outcome reaches the views only through
 		// RefreshAccountListCallback2.
-		presenter.accountModel.refreshAccountList(new RefreshAccountListCallback2(this));
+		presenter.accountModel.refreshAccounts(new RefreshAccountListCallback2(this));
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 }

@@ -18,14 +18,14 @@ class RefreshAccountLockCallback implements ResponseCallback<Integer>{
 		if(result!=0){
 			task.presenter.captchaView.showError(ErrorMessages.getErrorMessage(result));
 		}
-    	task.presenter.captchaView.refresh();
+    	task.presenter.captchaView.cancel();
 	}
 
 	@Override
 	public void onFailure(Integer code, String message) {
 		// On failure the view refreshes before loading is hidden, which is the reverse of
 		// onSuccess.
-		task.presenter.captchaView.refresh();
+		task.presenter.captchaView.cancel();
 		Logger.d("AccountPresenter", "onFailure");
 		task.presenter.captchaView.hideLoading();
     	ErrorMessages.showServerErrorToast(code);

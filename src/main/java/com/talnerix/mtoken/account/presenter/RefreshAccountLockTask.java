@@ -10,19 +10,19 @@ class RefreshAccountLockTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		Logger.d("AccountPresenter", "refreshAccountLockTime +++++");
 		// getCurrentAccount() must be non-null. A null AID skips the refresh, and then no callback
 		// runs at all.
 		String account = presenter.getCurrentAccount().getAID();
 		if(account!=null){
-			presenter.accountModel.refreshLockData(new RefreshAccountLockCallback(this), account, null);
+			presenter.accountModel.bindAccountUsePhone(new RefreshAccountLockCallback(this), account, null);
 		}
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 	
 }

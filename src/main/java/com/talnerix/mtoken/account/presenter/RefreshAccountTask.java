@@ -20,7 +20,7 @@ class RefreshAccountTask implements BackgroundTask {
     }
 
     public Void execute() {
-        AccountProxy.getInstance().recoverPassword(presenter.new SetAccountCallback(), presenter.accountListView.getMobile(), null, null, null);
+        AccountProxy.getInstance().recoverPassword(presenter.new BindListCallback(), presenter.accountListView.getPhoneNumber(), null, null, null);
         return null;
     }
 

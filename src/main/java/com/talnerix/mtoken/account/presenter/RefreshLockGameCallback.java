@@ -18,7 +18,7 @@ class RefreshLockGameCallback implements ResponseCallback<Integer>{
 		// shows its mapped message.
 		task.presenter.loadingView.hideLoading();
 		if(result==0){
-			task.presenter.loadingView.refresh();
+			task.presenter.loadingView.confirm();
     	}else{
     		task.presenter.loadingView.showError(ErrorMessages.getErrorMessage(result));
     	}

@@ -10,15 +10,15 @@ class RefreshLockGameTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		Logger.d("AccountPresenter", "refreshLockGameData +++++");
 		// accountModel must already hold an account. The result is handled by
-		// RefreshLockGameCallback, not consume.
-		presenter.accountModel.refreshLockData(new RefreshLockGameCallback(this), presenter.accountModel.getAccount().getAID(), null);
+		// RefreshLockGameCallback, not onPostExecute.
+		presenter.accountModel.bindAccountUsePhone(new RefreshLockGameCallback(this), presenter.accountModel.getCurrentAccount().getAID(), null);
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 }

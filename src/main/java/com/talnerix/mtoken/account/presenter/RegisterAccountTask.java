@@ -11,23 +11,23 @@ class RegisterAccountTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
-		Logger.d("AccountPresenter", "getAcccountName = "+presenter.registerView.getAccountName());
+	public Void doInBackground() {
+		Logger.d("AccountPresenter", "getAcccountName = "+presenter.registerView.launchLockCheck());
 		// Password and SMS code are masked in the log.
 		Logger.d("AccountPresenter", "getAcccountPass = ***");
 		Logger.d("AccountPresenter", "getAcccountSMS = ***");
-		Logger.d("AccountPresenter", "getAcccountRealName = "+presenter.registerView.getRealName());
-		Logger.d("AccountPresenter", "getAcccountIdCard = "+presenter.registerView.getIdCard());
-		Logger.d("AccountPresenter", "getRegisteType = "+presenter.registerView.getRegisterType());
+		Logger.d("AccountPresenter", "getAcccountRealName = "+presenter.registerView.getHint());
+		Logger.d("AccountPresenter", "getAcccountIdCard = "+presenter.registerView.getMessage());
+		Logger.d("AccountPresenter", "getRegisteType = "+presenter.registerView.getCount2());
 		// Every field except the account name is trimmed, so those getters must not return null.
 		// The name goes untrimmed, as in FetchAccountNameTask.
-		AccountProxy.getInstance().registerAccount(presenter.new RegisterCallback(), presenter.registerView.getAccountName(),
-				presenter.registerView.getAccountPassword().trim(), presenter.registerView.getSmsCode().trim(),
-				presenter.registerView.getRealName().trim(), presenter.registerView.getIdCard().trim(), presenter.registerView.getRegisterType());
+		AccountProxy.getInstance().registerAccount(presenter.new RegisterCallback(), presenter.registerView.launchLockCheck(),
+				presenter.registerView.getSubtitle().trim(), presenter.registerView.getButtonText().trim(),
+				presenter.registerView.getHint().trim(), presenter.registerView.getMessage().trim(), presenter.registerView.getCount2());
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 }

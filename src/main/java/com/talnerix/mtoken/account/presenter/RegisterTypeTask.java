@@ -11,22 +11,22 @@ class RegisterTypeTask implements BackgroundTask<Void>{
 	}
 	
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		// Type 1 sends to the entered account name. Any other type sends to the stored contact and
 		// tags the callback with 3.
-		if(presenter.registerView.getRegisterType()==1){
-			AccountProxy.getInstance().bindByMobile(presenter.new RegisterTypeCallback(1), presenter.registerView.getAccountName(), "reg");
+		if(presenter.registerView.getCount2()==1){
+			AccountProxy.getInstance().bindByMobile(presenter.new RegisterStartCallback(1), presenter.registerView.launchLockCheck(), "reg");
 		}else{
-			if(StringUtils.isNotEmpty(AccountProxy.getInstance().getContact())){
-				AccountProxy.getInstance().bindByMobile(presenter.new RegisterTypeCallback(3), AccountProxy.getInstance().getContact(), "reg");
+			if(StringUtils.isNotEmpty(AccountProxy.getInstance().getPhoneNumber())){
+				AccountProxy.getInstance().bindByMobile(presenter.new RegisterStartCallback(3), AccountProxy.getInstance().getPhoneNumber(), "reg");
 			}else{
-				AccountProxy.getInstance().bindByEmail(presenter.new RegisterTypeCallback(3), AccountProxy.getInstance().getContact(), "reg");
+				AccountProxy.getInstance().bindByEmail(presenter.new RegisterStartCallback(3), AccountProxy.getInstance().getEmail(), "reg");
 			}
 		}
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 }

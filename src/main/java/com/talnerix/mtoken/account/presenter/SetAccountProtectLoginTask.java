@@ -27,7 +27,7 @@ class SetAccountProtectLoginTask implements BackgroundTask<Void>{
 
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		Logger.d("AccountPresenter", "SetAccountProtectLogin +++++");
 		AccountProxy.getInstance().updateProfile(new SetAccountProtectLoginCallback(this), protectTag, enable, strict);
 		return null;
@@ -35,7 +35,7 @@ class SetAccountProtectLoginTask implements BackgroundTask<Void>{
 
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 	
 }

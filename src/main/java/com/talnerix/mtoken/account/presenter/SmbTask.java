@@ -1,11 +1,11 @@
 package com.talnerix.mtoken.account.presenter;
 
-import com.talnerix.common.Task;
+import com.talnerix.common.BackgroundTask;
 
 /**
  * Sends the bind view's input text to bindByMobile with the "smb" tag.
  */
-class SmbTask implements Task {
+class SmbTask implements BackgroundTask {
     final AccountPresenter presenter;
 
     SmbTask(AccountPresenter presenter) {
@@ -13,12 +13,12 @@ class SmbTask implements Task {
     }
     
     @Override
-    public Object run() {
+    public Object doInBackground() {
         return requestSmb();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onPostExecute(Object result) {
         handleResult((Void)result);
     }
 
@@ -27,10 +27,10 @@ class SmbTask implements Task {
     }
     
     /**
-     * Always returns null; the outcome arrives through BindByMobileCallback.
+     * Always returns null; the outcome arrives through BindStartCallback.
      */
     public Void requestSmb() {
-        AccountProxy.getInstance().bindByMobile(presenter.new BindByMobileCallback(), presenter.bindView.getInputText(), "smb");
+        AccountProxy.getInstance().bindByMobile(presenter.new BindStartCallback(), presenter.bindView.launchLockCheck(), "smb");
         return null;
     }
 

@@ -9,17 +9,17 @@ class SubmitSmLcTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		// getCurrentAccount() must be non-null. The request is skipped only when its SM value is
 		// null.
 		if(presenter.getCurrentAccount().getSM()!=null){
-			AccountProxy.getInstance().bindByMobile(presenter.new LockCodeCallback(), presenter.getCurrentAccount().getSM(), "lc");
+			AccountProxy.getInstance().bindByMobile(presenter.new LockStartCallback(), presenter.getCurrentAccount().getSM(), "lc");
 		}
 		return null;
 	}
 
 	@Override
-	public void consume(Void arg0) {
+	public void onPostExecute(Void arg0) {
 	}
 	
 }

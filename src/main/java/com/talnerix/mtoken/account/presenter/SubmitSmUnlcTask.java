@@ -9,16 +9,16 @@ class SubmitSmUnlcTask implements BackgroundTask<Void> {
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		// Guards on the account itself, not on its SM value as SubmitSmLcTask does.
-		if(presenter.accountModel.getAccount()!=null){
-			AccountProxy.getInstance().bindByMobile(presenter.new UnlockCodeCallback(), presenter.accountModel.getAccount().getSM(), "unlc");
+		if(presenter.accountModel.getCurrentAccount()!=null){
+			AccountProxy.getInstance().bindByMobile(presenter.new UnlockStartCallback(), presenter.accountModel.getCurrentAccount().getSM(), "unlc");
 		}
 		return null;
 	}
 
 	@Override
-	public void consume(Void arg0) {
+	public void onPostExecute(Void arg0) {
 	}
 	
 }

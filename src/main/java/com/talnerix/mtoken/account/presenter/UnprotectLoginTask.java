@@ -11,18 +11,18 @@ class UnprotectLoginTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		// Mirrors ProtectLoginTask: it reads unlockView, passes false and reports to
 		// UnlockCallback. Nothing is sent without an account and a code.
-		if(presenter.getCurrentAccount()!=null&&presenter.unlockView.getInputCode()!=null){
+		if(presenter.getCurrentAccount()!=null&&presenter.unlockView.getStatus()!=null){
 			AccountProxy.getInstance().updateLocation(presenter.new UnlockCallback(), 
 					presenter.getCurrentAccount().getSM(), presenter.getCurrentAccount().getAID(), protectTag
-							,false, presenter.unlockView.getInputCode());
+							,false, presenter.unlockView.getStatus());
 		}
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 	}
 }

@@ -11,9 +11,9 @@ class UploadAccountListTask implements BackgroundTask<Void>{
 	}
 
 	@Override
-	public Void execute() {
-		String phonenumber = presenter.batchBindView.getBindPhoneNumber();
-		List<String> mChoseList = presenter.batchBindView.getChosenList();
+	public Void doInBackground() {
+		String phonenumber = presenter.batchBindView.getSelectedToken();
+		List<String> mChoseList = presenter.batchBindView.launchLockCheck();
 		Logger.d("AccountPresenter", "phonenumber = "+phonenumber);
 		// A null chosen list sends nothing and leaves pendingBindCount as it was.
 		if(mChoseList!=null){
@@ -29,13 +29,13 @@ class UploadAccountListTask implements BackgroundTask<Void>{
 					sb.append(",");
 				}
 			}
-			AccountProxy.getInstance().unbindAccount(presenter.new UnbindCallback(), phonenumber, sb.toString());
+			AccountProxy.getInstance().unbindAccount(presenter.new BatchBindCallback(), phonenumber, sb.toString());
 		}
 		return null;
 	}
 
 	@Override
-	public void consume(Void ignored) {
+	public void onPostExecute(Void ignored) {
 		
 	}
 	

@@ -30,8 +30,8 @@ class AccountListCallback implements ResponseCallback<MessageBody> {
                 } else {
                     task.presenter.accountArray = null;
                 }
-                if (task.presenter.accountInfoProvider != null && task.presenter.accountInfoProvider.isAccountLoaded()) {
-                    task.presenter.accountInfoProvider.refreshAccount();
+                if (task.presenter.accountInfoProvider != null && task.presenter.accountInfoProvider.isActive()) {
+                    task.presenter.accountInfoProvider.onListUpdate();
                 }
             }
         } else {

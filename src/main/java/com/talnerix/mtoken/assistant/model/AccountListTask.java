@@ -1,12 +1,12 @@
 package com.talnerix.mtoken.assistant.model;
 
-import com.talnerix.common.AsyncWork;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
 
 /**
  * Requests the account list with the second argument true. AccountListCallback handles the result.
  */
-class AccountListTask implements AsyncWork<Void> {
+class AccountListTask implements BackgroundTask<Void> {
     final AssistantPresenter presenter;
 
     AccountListTask(AssistantPresenter presenter) {
@@ -20,7 +20,7 @@ class AccountListTask implements AsyncWork<Void> {
     }
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 }

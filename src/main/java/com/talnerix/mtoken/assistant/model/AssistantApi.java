@@ -3,7 +3,7 @@ package com.talnerix.mtoken.assistant.model;
 import android.text.TextUtils;
 
 import com.talnerix.support.PreferenceManager;
-import com.talnerix.common.util.DeviceIdProvider;
+import com.talnerix.common.util.DeviceIdFactory;
 import com.talnerix.model.service.net.RequesterFactory;
 import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
@@ -35,7 +35,7 @@ public class AssistantApi {
 
     public void getProductList(ResponseCallback<MessageBody> callback, String accountId, String filter) {
         // Every request carries device id, af and tdv.
-        String did = (new DeviceIdProvider(PreferenceManager.getInstance().getContext())).getId().toString();
+        String did = (new DeviceIdFactory(PreferenceManager.getInstance().getContext())).getDeviceId().toString();
         String af = AccountProxy.getInstance().getAf();
         String tdv = AccountProxy.getInstance().getTdv();
         Map<String, Object> map = new HashMap<>();
@@ -52,6 +52,6 @@ public class AssistantApi {
         }
 
         // The response is logged by ProductListApiCallback before it reaches callback.
-        RequesterFactory.getRequester().request(new ProductListApiCallback(this, callback), map, 1402);
+        RequesterFactory.getRequester().send(new ProductListApiCallback(this, callback), map, 1402);
     }
 }

@@ -77,18 +77,18 @@ public class AssistantPresenter {
      * clearAccount do nothing otherwise.
      */
     public boolean hasAccount() {
-        return accountInfoProvider != null && accountInfoProvider.isReady();
+        return accountInfoProvider != null && accountInfoProvider.isActive();
     }
 
     void setAccountId(String accid) {
         if (hasAccount()) {
-            accountInfoProvider.setAccountId(accid);
+            accountInfoProvider.showError(accid);
         }
     }
 
     void clearAccount() {
         if (hasAccount()) {
-            accountInfoProvider.clearAccount();
+            accountInfoProvider.hideLoading();
         }
     }
 

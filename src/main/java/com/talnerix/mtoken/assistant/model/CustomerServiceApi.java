@@ -97,7 +97,7 @@ public class CustomerServiceApi {
         ResponseCallback<MessageBody> requestCallback = new WorksheetsCallback(this, callback);
 
         // Uses the three-argument request. The create and evaluate calls pass an extra false.
-        RequesterFactory.getRequester().request(requestCallback, requestParams, rc);
+        RequesterFactory.getRequester().send(requestCallback, requestParams, rc);
     }
 
 
@@ -143,7 +143,7 @@ public class CustomerServiceApi {
 
         // The extra false argument matches putEvaluate. The query calls use the three-argument
         // form.
-        RequesterFactory.getRequester().request(requestCallback, requestParams, rc, false);
+        RequesterFactory.getRequester().sendCached(requestCallback, requestParams, rc, false);
     }
 
     /**
@@ -173,7 +173,7 @@ public class CustomerServiceApi {
 
         ResponseCallback<MessageBody> requestCallback = new FaqCallback(this, callback);
 
-        RequesterFactory.getRequester().request(requestCallback, requestParams, rc);
+        RequesterFactory.getRequester().send(requestCallback, requestParams, rc);
     }
 
     /**
@@ -236,7 +236,7 @@ public class CustomerServiceApi {
 
         ResponseCallback<MessageBody> requestCallback = new EvaluateCallback(this, callback);
 
-        RequesterFactory.getRequester().request(requestCallback, requestParams, rc, false);
+        RequesterFactory.getRequester().sendCached(requestCallback, requestParams, rc, false);
     }
 
     /**
@@ -265,6 +265,6 @@ public class CustomerServiceApi {
 
         ResponseCallback<MessageBody> requestCallback = new ServerListCallback(this, callback);
 
-        RequesterFactory.getRequester().request(requestCallback, requestParams, rc);
+        RequesterFactory.getRequester().send(requestCallback, requestParams, rc);
     }
 }

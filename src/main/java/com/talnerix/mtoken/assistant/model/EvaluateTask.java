@@ -1,9 +1,9 @@
 package com.talnerix.mtoken.assistant.model;
 
-import com.talnerix.common.AsyncWork;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.mtoken.assistant.bean.WorksheetInfo;
 
-class EvaluateTask implements AsyncWork<Void> {
+class EvaluateTask implements BackgroundTask<Void> {
     final AssistantModel model;
     final String worksheetId;
     final String gameId;
@@ -43,7 +43,7 @@ class EvaluateTask implements AsyncWork<Void> {
     }
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 }

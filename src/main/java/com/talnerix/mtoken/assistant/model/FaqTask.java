@@ -1,11 +1,11 @@
 package com.talnerix.mtoken.assistant.model;
 
-import com.talnerix.common.AsyncWork;
+import com.talnerix.common.BackgroundTask;
 
 /**
  * Requests the FAQ list for one id. FaqCallback2 stores the parsed map.
  */
-class FaqTask implements AsyncWork<Void> {
+class FaqTask implements BackgroundTask<Void> {
     final AssistantModel model;
     final String faqId;
 
@@ -21,7 +21,7 @@ class FaqTask implements AsyncWork<Void> {
     }
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 }

@@ -24,10 +24,9 @@ class PayListCallback implements ResponseCallback<MessageBody> {
                     // array keeps the previous value.
                     task.presenter.pzArray = pzArray;
                 }
-                // refreshPz runs only when the extension is present and the account is already
-                // loaded.
-                if (task.presenter.accountInfoProvider != null && task.presenter.accountInfoProvider.isAccountLoaded()) {
-                    task.presenter.accountInfoProvider.refreshPz();
+                // onSync runs only when the extension is present and the provider is active.
+                if (task.presenter.accountInfoProvider != null && task.presenter.accountInfoProvider.isActive()) {
+                    task.presenter.accountInfoProvider.onSync();
                 }
             }
         }

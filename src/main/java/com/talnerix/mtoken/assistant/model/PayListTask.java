@@ -1,12 +1,12 @@
 package com.talnerix.mtoken.assistant.model;
 
-import com.talnerix.common.AsyncWork;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.mtoken.pay.request.PayProxy;
 
 /**
  * Requests the pay product list from PayProxy. PayListCallback stores the result.
  */
-class PayListTask implements AsyncWork<Void> {
+class PayListTask implements BackgroundTask<Void> {
     final AssistantPresenter presenter;
 
     PayListTask(AssistantPresenter presenter) {
@@ -20,7 +20,7 @@ class PayListTask implements AsyncWork<Void> {
     }
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 }

@@ -24,8 +24,8 @@ class ProductListCallback implements ResponseCallback<MessageBody> {
                 if (pzArray != null && pzArray.getArrayCount() > 0) {
                     task.presenter.secondPzArray = pzArray;
                 }
-                if (task.presenter.accountInfoProvider != null && task.presenter.accountInfoProvider.isAccountLoaded()) {
-                    task.presenter.accountInfoProvider.refreshPz();
+                if (task.presenter.accountInfoProvider != null && task.presenter.accountInfoProvider.isActive()) {
+                    task.presenter.accountInfoProvider.onSync();
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.talnerix.mtoken.assistant.model;
 
-import com.talnerix.common.AsyncWork;
+import com.talnerix.common.BackgroundTask;
 
 /**
  * Fetches products for one account and item through AssistantApi. An empty accountId or itemId is
  * left out of the request.
  */
-class ProductListTask implements AsyncWork<Void> {
+class ProductListTask implements BackgroundTask<Void> {
     final AssistantPresenter presenter;
     final String accountId;
     final String itemId;
@@ -24,7 +24,7 @@ class ProductListTask implements AsyncWork<Void> {
     }
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 }

@@ -42,9 +42,9 @@ class RefreshFunctionCallback implements ResponseCallback<MessageBody> {
                 }
                 // A missing or empty list shows a toast, but the provider is still notified below.
                 if (helperArry == null || helperArry.getArrayCount() == 0) {
-                    ToastUtil.show(AppManager.getApplication2(), "该游戏暂时无任何助手服务");
+                    ToastUtil.show(AppManager.getApplication(), "该游戏暂时无任何助手服务");
                 }
-                refreshTask.presenter.accountInfoProvider.onFunctionsRefreshed();
+                refreshTask.presenter.accountInfoProvider.onReload();
             }
         } else {
             ErrorMessages.showErrorToast(data.getCode());

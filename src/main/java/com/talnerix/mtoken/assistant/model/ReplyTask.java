@@ -1,8 +1,8 @@
 package com.talnerix.mtoken.assistant.model;
 
-import com.talnerix.common.AsyncWork;
+import com.talnerix.common.BackgroundTask;
 
-class ReplyTask implements AsyncWork<Void> {
+class ReplyTask implements BackgroundTask<Void> {
     final AssistantModel model;
     final String worksheetId;
     final String gameId;
@@ -38,7 +38,7 @@ class ReplyTask implements AsyncWork<Void> {
     }
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 }

@@ -2,11 +2,11 @@ package com.talnerix.mtoken.assistant.model;
 
 import android.text.TextUtils;
 
-import com.talnerix.common.Task;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.common.util.Logger;
 
 /** 服务器列表请求 */
-class ServerListTask implements Task<Void> {
+class ServerListTask implements BackgroundTask<Void> {
     final String pid;
     /** 区服id */
     final String areaId;
@@ -19,12 +19,12 @@ class ServerListTask implements Task<Void> {
 	}
 
 	@Override
-	public Void execute() {
+	public Void doInBackground() {
 		return requestServerList();
 	}
 
 	@Override
-	public void onResult(Void result) {
+	public void onPostExecute(Void result) {
 	}
 
 	public Void requestServerList() {

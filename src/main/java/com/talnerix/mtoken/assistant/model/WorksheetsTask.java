@@ -1,8 +1,8 @@
 package com.talnerix.mtoken.assistant.model;
 
-import com.talnerix.common.AsyncWork;
+import com.talnerix.common.BackgroundTask;
 
-class WorksheetsTask implements AsyncWork<Void> {
+class WorksheetsTask implements BackgroundTask<Void> {
     final AssistantModel model;
     final long accountId;
     final String gameId;
@@ -30,7 +30,7 @@ class WorksheetsTask implements AsyncWork<Void> {
     }
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 }

@@ -102,11 +102,11 @@ public class InitMode implements InitStrategy {
 	public void fetchEncryptedAccountList(ResponseCallback<MessageBody> callback) {
 		if (!isMail) {
 			Logger.debug(TAG, "====通过手机获取加密的账号列表=======");
-			AccountProxy.getInstance().fetchEncryptedAccountList(callback,
+			AccountProxy.getInstance().reportAf(callback,
 					phoneNumber);
 		} else {
 			Logger.debug(TAG, "====验证邮件获取加密的账号列表=======");
-			AccountProxy.getInstance().fetchEncryptedAccountList(callback,
+			AccountProxy.getInstance().reportAf(callback,
 					mailAddress);
 		}
 	}

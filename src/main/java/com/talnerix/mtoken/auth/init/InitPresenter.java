@@ -93,13 +93,13 @@ public class InitPresenter {
 		// Only views that are set push data. Inputs of an absent view keep their previous values
 		// in the strategy.
 		if(phoneView!=null) {
-			strategy.setLoginPhoneData(phoneView.launchLockCheck(),phoneView.getSecret());
+			strategy.setLoginPhoneData(phoneView.getPhone(),phoneView.getVerifyCode());
 		}
 		if(mailView!=null){
-			strategy.setLoginMailData(mailView.launchLockCheck(),mailView.getPassword());
+			strategy.setLoginMailData(mailView.getMail(),mailView.getVerifyCode());
 		}
 		if(accountView!=null){
-			strategy.setLoginAccount(accountView.launchLockCheck(),accountView.getHint());
+			strategy.setLoginAccount(accountView.getAccount(),accountView.getPassword());
 		}
 	}
 
@@ -166,15 +166,15 @@ public class InitPresenter {
 		if (rc == 26003) {
 			ErrorMessages.showErrorToast(rc);
 		} else if (rc == 0) {
-			Intent intent = new Intent(accountView.provideContext(), MainActivity.class);
-			accountView.provideContext().startActivity(intent);
-			accountView.close();
+			Intent intent = new Intent(accountView.getViewContext(), MainActivity.class);
+			accountView.getViewContext().startActivity(intent);
+			accountView.finishView();
 			if (mailView != null) {
-				mailView.close();
+				mailView.finishView();
 			}
 			// No null check here, so the phone view must have been set before an account bind
 			// succeeds.
-			phoneView.close();
+			phoneView.finishView();
 		}else {
 			ErrorMessages.showErrorToast(rc);
 		}
@@ -202,19 +202,19 @@ public class InitPresenter {
 				bindTask = null;
 			}
 			else if (rc == 26003) {
-				Intent intent = new Intent(phoneView.provideContext(),
+				Intent intent = new Intent(phoneView.getViewContext(),
 						LoginConfirmActivity.class);
 				intent.putExtra("Init", "Initphone");
-				phoneView.provideContext().startActivity(intent);
+				phoneView.getViewContext().startActivity(intent);
 			} else if (rc == 0) {
 				// A phone login with code 0 goes to the bind screen. A mail login with code 0 goes
 				// straight to MainActivity.
-				Intent intent = new Intent(phoneView.provideContext(),
+				Intent intent = new Intent(phoneView.getViewContext(),
 						AccountPersonalBindActivity.class);
 				intent.putExtra("Init", "Initbind");
-				phoneView.provideContext()
+				phoneView.getViewContext()
 						.startActivity(intent);
-				phoneView.close();
+				phoneView.finishView();
 			}else{
 			ErrorMessages.showErrorToast(rc);
 		}
@@ -250,7 +250,7 @@ public class InitPresenter {
 						phoneCountdown.start();
 					}
 				} else if(arg0.getCode()==-1001){
-					ToastUtil.show(AppManager.getInstance().getContext(), "请输入正确的手机号");
+					ToastUtil.show(AppManager.getApplication(), "请输入正确的手机号");
 				}else{
 					ErrorMessages.showErrorToast(arg0.getCode());
 				}
@@ -274,14 +274,14 @@ public class InitPresenter {
 			// An interrupt ends it early.
 			for(int i = 0;i<=60;i++){
 				try {
-					phoneView.bindAccount("Phone",String.valueOf((60 - i)));
+					phoneView.updateCodeButton("Phone",String.valueOf((60 - i)));
 					sleep(1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 					break;
 				}
 			}
-			phoneView.confirmRegister();
+			phoneView.resetCodeButton();
 			// Cleared last so that a later successful code request can start a new countdown.
 			phoneCountdown = null;
 		}
@@ -295,19 +295,19 @@ public class InitPresenter {
 		if(rc==999){
 			ErrorMessages.showErrorToast(rc);
 		}else if(rc==0){
-			Intent intent = new Intent(mailView.provideContext(),
+			Intent intent = new Intent(mailView.getViewContext(),
 				MainActivity.class);
 			intent.putExtra("Init", "Initbind");
-			mailView.provideContext()
+			mailView.getViewContext()
 				.startActivity(intent);
-			mailView.close();
+			mailView.finishView();
 			// No null check here, so the phone view must still be set when a mail login succeeds.
-			phoneView.close();
+			phoneView.finishView();
 		}else if (rc == 26003) {
-			Intent intent = new Intent(mailView.provideContext(),
+			Intent intent = new Intent(mailView.getViewContext(),
 					LoginConfirmActivity.class);
 			intent.putExtra("Init", "Initmail");
-			mailView.provideContext().startActivity(intent);
+			mailView.getViewContext().startActivity(intent);
 		}else {
 			ErrorMessages.showErrorToast(rc);
 		}
@@ -356,14 +356,14 @@ public class InitPresenter {
 		public void run() {
 			for(int i = 0;i<=60;i++){
 				try {
-					mailView.saveCredentials("Mail",String.valueOf((60 - i)));
+					mailView.updateCodeButton("Mail",String.valueOf((60 - i)));
 					sleep(1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 					break;
 				}
 			}
-			mailView.submit();
+			mailView.resetCodeButton();
 			mailCountdown = null;
 		}
 	}
@@ -391,7 +391,7 @@ public class AccountListCallback implements ResponseCallback<MessageBody>{
 						}
 					}
 			}
-			accountView.postMessage(1001, currentAccountList);
+			accountView.postUiMessage(1001, currentAccountList);
 
 		} else{
 			// A non-zero code here goes to the server error toast, not to showErrorToast as in the

@@ -31,7 +31,7 @@ class MailCodeTask implements BackgroundTask {
     public Void sendMailCode() {
         AccountProxy.getInstance().bindByEmail(
                 presenter.new MailCodeCallback(),
-                presenter.mailView.launchLockCheck(),
+                presenter.mailView.getMail(),
                 "auth");
         return null;
     }

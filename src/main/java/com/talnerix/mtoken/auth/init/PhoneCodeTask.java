@@ -31,7 +31,7 @@ class PhoneCodeTask implements BackgroundTask {
     public Void sendPhoneCode() {
         AccountProxy.getInstance().bindByMobile(
                 presenter.new PhoneCodeCallback(),
-                presenter.phoneView.launchLockCheck(),
+                presenter.phoneView.getPhone(),
                 "auth");
         return null;
     }

@@ -2,8 +2,8 @@ package com.talnerix.mtoken.login.token;
 
 import android.app.Application;
 
-import com.talnerix.common.util.AliasUtils;
-import com.talnerix.common.util.DeviceInfoBuilder;
+import com.talnerix.common.util.StringUtil;
+import com.talnerix.common.util.DeviceIdFactory;
 import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.NetworkUtil;
 import com.talnerix.libtokens.TokenInfo;
@@ -84,7 +84,7 @@ public class TokenProxy {
 		if (newTokenService == null || newTokenStore == null) {
 			newTokenStore = new TokenValueStore(this);
 			// initial deviceID
-			String deviceInfo = new DeviceInfoBuilder(PreferenceManager.getInstance().getContext()).build().toString();
+			String deviceInfo = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
 			// The device description is encrypted before it becomes the client's DEVICE_ID.
 			String encryptedInfo = TokenUtil.getInstance().encryptString(deviceInfo);
 			Map<TokenClient.TokenKey, String> initParams = new HashMap<TokenClient.TokenKey, String>();
@@ -102,7 +102,7 @@ public class TokenProxy {
 	public int callWithNetworkCheck(String serviceFlag, String version, String maTdv, String maCode,
 									String sdPhone, String phoneType, String macAdd) {
 		// With no registered application, the network check is skipped and the call goes ahead.
-		Application app = AppManager.getApplication2();
+		Application app = AppManager.getApplication();
 		if (app != null && !NetworkUtil.isNetworkConnected(app)) {
 			return -100;
 		} else {
@@ -129,7 +129,12 @@ public class TokenProxy {
 				macAdd = "";
 			}
 
-			return newTokenService.authLogin(serviceFlag, version, maTdv, maCode, sdPhone, phoneType, macAdd);
+			int ret = newTokenService.authLogin(serviceFlag, version, maTdv, maCode, sdPhone, phoneType, macAdd);
+			// The new token's code needs the time difference, which only a time sync gives.
+			if (ret == 0) {
+				newTokenService.syncTime();
+			}
+			return ret;
 		}
 
 	}
@@ -144,7 +149,7 @@ public class TokenProxy {
 		params.put("appSn", appSn);
 		params.put("offsetSecs", offsetSecs);
 		// make request (1004: testToken)
-		RequesterFactory.getRequester().sendRequest(new TestTokenCallback(this, callback), params, 1004, false);
+		RequesterFactory.getRequester().sendCached(new TestTokenCallback(this, callback), params, 1004, false);
 
 	}
 
@@ -159,7 +164,7 @@ public class TokenProxy {
 		if (oldTokenService == null || oldTokenStore == null) {
 			oldTokenStore = new TokenPrefStore(this);
 			// initial deviceID
-			String deviceInfo = new DeviceInfoBuilder(PreferenceManager.getInstance().getContext()).build().toString();
+			String deviceInfo = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
 			String encryptedInfo = TokenUtil.getInstance().encryptString(deviceInfo);
 			Map<TokenClient.TokenKey, String> initParams = new HashMap<TokenClient.TokenKey, String>();
 			initParams.put(TokenClient.TokenKey.DEVICE_ID, encryptedInfo);
@@ -221,7 +226,7 @@ public class TokenProxy {
 			if(MessagePushProxy.getInstance().isCsMsgOn()){
 				tags.add("CS");
 			}
-			MessagePushProxy.getInstance().setAliasAndTags(AliasUtils.toAlias(alias), tags);
+			MessagePushProxy.getInstance().setAliasAndTags(StringUtil.encode(alias), tags);
 		}
 		return ret;
 	}

@@ -99,7 +99,7 @@ public class MyPresenter {
             PreferenceManager.getInstance().setFirstOpen(true);
             MessagePushProxy.getInstance().stopJpush();
             AccountNoteStore.getInstance().clear();
-            RequesterFactory.getRequester().reset();
+            RequesterFactory.getRequester().isReady();
             AccountPresenter.getInstance().release();
             PayPresenter.getInstance().releaseInstance();
 

@@ -78,7 +78,7 @@ public class MyProxy {
             params.put("pidx", positionType);
         }
 
-        RequesterFactory.getRequester().send(new PushProxyCallback(this, callback), params, 1103, false);
+        RequesterFactory.getRequester().sendCached(new PushProxyCallback(this, callback), params, 1103, false);
     }
 
     /**

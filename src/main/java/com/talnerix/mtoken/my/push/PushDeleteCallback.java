@@ -26,11 +26,11 @@ class PushDeleteCallback implements ResponseCallback<MessageBody> {
         // the two apart.
         if (data.getCode() == 0) {
 
-            task.presenter.pushView.setProgress(0);
+            task.presenter.pushView.updateProgress(0);
 
         } else {
             ErrorMessages.showErrorToast(data.getCode());
-            task.presenter.pushView.setProgress(data.getCode());
+            task.presenter.pushView.updateProgress(data.getCode());
         }
     }
 

@@ -26,7 +26,7 @@ class SuggestCallback implements ResponseCallback<MessageBody> {
             message = "您的建议提交失败（"+ ErrorMessages.getErrorMessage(data.getCode())+"）,请稍后再试";
         }
         task.presenter.feedbackView.showError(message);
-        task.presenter.feedbackView.postMessage(data.getCode(), message);
+        task.presenter.feedbackView.checkCode(data.getCode(), message);
     }
 
     @Override
@@ -34,7 +34,7 @@ class SuggestCallback implements ResponseCallback<MessageBody> {
 
         task.presenter.feedbackView.hideLoading();
         // A transport failure has no server code, so -1 is posted instead.
-        task.presenter.feedbackView.postMessage(-1, "您的建议提交失败，请稍后再试");
+        task.presenter.feedbackView.checkCode(-1, "您的建议提交失败，请稍后再试");
         task.presenter.feedbackView.showError("您的建议提交失败，请稍后再试");
 
     }

@@ -1,9 +1,9 @@
 package com.talnerix.mtoken.pay.request;
 
-import com.talnerix.core.TaskCallback;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
 
-class AccountArrayLoader implements TaskCallback<Void>{
+class AccountArrayLoader implements BackgroundTask<Void>{
     final PayPresenter presenter;
 
     AccountArrayLoader(PayPresenter presenter){
@@ -11,12 +11,12 @@ class AccountArrayLoader implements TaskCallback<Void>{
     }
 
     @Override
-    public void onResult(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 
     /**
-     * Only starts the query. The result arrives in AccountArrayCallback, so onResult has nothing
+     * Only starts the query. The result arrives in AccountArrayCallback, so onPostExecute has nothing
      * to do.
      */
     @Override

@@ -21,7 +21,7 @@ class CreateOrderCallback implements ResponseCallback<MessageBody> {
                 task.presenter.orderResult = result.getExtension(SecurityToken.orderResult);
                 Logger.d("PayPresenter", "mOrderResult.getSgma() = " + task.presenter.orderResult.getSgma());
                 if (task.presenter.isLogViewReady()) {
-                    task.presenter.logView.startPay(task.presenter.orderResult);
+                    task.presenter.logView.showOrderResult(task.presenter.orderResult);
                     return;
                 }
             } else {

@@ -3,7 +3,7 @@ package com.talnerix.mtoken.pay.request;
 import com.talnerix.common.BackgroundTask;
 import com.talnerix.xcloud.st.proto.SecurityToken;
 
-class CreateOrderTask implements BackgroundTask<Void, Void> {
+class CreateOrderTask implements BackgroundTask<Void> {
     final SecurityToken.XActionStOrder order;
     final PayPresenter presenter;
 
@@ -13,7 +13,7 @@ class CreateOrderTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public Void execute() {
+    public Void doInBackground() {
 
         // Maps the pay type to its request value: WX gives 2 and ZFB gives 1. Any other type stays
         // 0, and createOrder then sends no ptype at all.
@@ -36,7 +36,7 @@ class CreateOrderTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public void onComplete(Void aVoid) {
+    public void onPostExecute(Void aVoid) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.talnerix.common.BackgroundTask;
 /**
  * Requests the game zones for one product id, sent unchanged as the "pid" parameter.
  */
-class GameZoneListTask implements BackgroundTask<Void, Void> {
+class GameZoneListTask implements BackgroundTask<Void> {
     final PayPresenter presenter;
     final String pid;
 
@@ -16,7 +16,7 @@ class GameZoneListTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public Void execute() {
+    public Void doInBackground() {
         Logger.d("PayPresenter", "InitGameZoneListData +++");
         PayProxy.getInstance().getGameZoneList(new GameZoneListCallback(this), pid);
 
@@ -25,7 +25,7 @@ class GameZoneListTask implements BackgroundTask<Void, Void> {
 
 
     @Override
-    public void onComplete(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 

@@ -19,7 +19,7 @@ class OrderListCallback implements ResponseCallback<MessageBody> {
     @Override
     public void onSuccess(MessageBody result) {
         // Loading is dismissed first so every branch below, including the error branch, ends it.
-        task.presenter.logView.dismissLoading();
+        task.presenter.logView.hideLoading();
         if (result.getCode() == 0) {
             // A code-0 reply without orderArray leaves the view unchanged and shows no error.
             if (result.hasExtension(SecurityToken.orderArray)) {
@@ -33,8 +33,8 @@ class OrderListCallback implements ResponseCallback<MessageBody> {
                 for (int i = 0; i < logArry.getArrayCount(); i++) {
                     task.presenter.orders.add(logArry.getArray(i));
                 }
-                task.presenter.logView.setOrders(task.presenter.orders);
-                task.presenter.logView.notifyOrdersChanged();
+                task.presenter.logView.showOrders(task.presenter.orders);
+                task.presenter.logView.refresh();
             }
         } else {
             task.presenter.logView.showError("服务器返回:" + ErrorMessages.getErrorMessage(result.getCode()));
@@ -43,9 +43,9 @@ class OrderListCallback implements ResponseCallback<MessageBody> {
 
     @Override
     public void onFailure(Integer errorCode, String message) {
-        task.presenter.logView.dismissLoading();
+        task.presenter.logView.hideLoading();
         // A transport failure only shows a toast, and the orders already shown stay.
-        ToastUtil.show(task.presenter.logView.getContext(), "没有数据返回");
+        ToastUtil.show(task.presenter.logView.provideContext(), "没有数据返回");
     }
 
 }

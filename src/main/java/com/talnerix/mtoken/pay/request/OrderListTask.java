@@ -2,7 +2,7 @@ package com.talnerix.mtoken.pay.request;
 
 import com.talnerix.common.BackgroundTask;
 
-class OrderListTask implements BackgroundTask<Void, Void> {
+class OrderListTask implements BackgroundTask<Void> {
     final PayPresenter presenter;
 
     OrderListTask(PayPresenter aPresenter) {
@@ -10,11 +10,11 @@ class OrderListTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public Void execute() {
+    public Void doInBackground() {
         // The page index comes from the log view and the page size is fixed at 20. A null type and
         // text leave those filters out of the request.
         PayProxy.getInstance().getOrderList(new OrderListCallback(this),
-                String.valueOf(presenter.logView.getPageIndex()),
+                String.valueOf(presenter.logView.getPage()),
                 String.valueOf(20),
                 null,
                 null);
@@ -22,7 +22,7 @@ class OrderListTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public void onComplete(Void aVoid) {
+    public void onPostExecute(Void aVoid) {
 
     }
 

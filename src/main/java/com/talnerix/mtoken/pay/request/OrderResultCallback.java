@@ -1,6 +1,6 @@
 package com.talnerix.mtoken.pay.request;
 
-import com.talnerix.core.util.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 

@@ -2,7 +2,7 @@ package com.talnerix.mtoken.pay.request;
 
 import com.talnerix.common.BackgroundTask;
 
-class OrderStatusTask implements BackgroundTask<Void, Void> {
+class OrderStatusTask implements BackgroundTask<Void> {
     final PayPresenter presenter;
 
     OrderStatusTask(PayPresenter aPresenter) {
@@ -10,7 +10,7 @@ class OrderStatusTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public Void execute() {
+    public Void doInBackground() {
         // Requires presenter.orderResult to have been set by an earlier create-order reply. Its
         // oid names the order to query.
         PayProxy.getInstance().getOrderStatus(
@@ -20,7 +20,7 @@ class OrderStatusTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public void onComplete(Void aVoid) {
+    public void onPostExecute(Void aVoid) {
 
     }
 }

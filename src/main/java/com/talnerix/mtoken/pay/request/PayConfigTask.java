@@ -4,22 +4,22 @@ import com.talnerix.common.BackgroundTask;
 
 /**
  * Starts the pay-config request and returns at once. The reply goes to the presenter's inner
- * PayConfigCallback, so onComplete has nothing to do.
+ * SavedInfoCallback, so onPostExecute has nothing to do.
  */
-class PayConfigTask implements BackgroundTask<Void, Void> {
+class PayConfigTask implements BackgroundTask<Void> {
     final PayPresenter presenter;
     PayConfigTask(PayPresenter aPresenter){
         presenter = aPresenter;
     }
 
     @Override
-    public Void execute() {
-        PayProxy.getInstance().getPayConfig(presenter.new PayConfigCallback());
+    public Void doInBackground() {
+        PayProxy.getInstance().getPayConfig(presenter.new SavedInfoCallback());
         return null;
     }
 
     @Override
-    public void onComplete(Void aVoid) {
+    public void onPostExecute(Void aVoid) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.talnerix.mtoken.pay.request;
 
-import com.talnerix.core.AsyncTaskRunner;
-import com.talnerix.core.util.Logger;
+import com.talnerix.common.AsyncTaskRunner;
+import com.talnerix.common.util.Logger;
 import com.talnerix.model.pay.AliPayManager;
 import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.mtoken.pay.bean.PayDpInfo;

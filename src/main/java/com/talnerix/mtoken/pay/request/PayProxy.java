@@ -1,6 +1,6 @@
 package com.talnerix.mtoken.pay.request;
 
-import com.talnerix.common.util.DeviceIdProvider;
+import com.talnerix.common.util.DeviceIdFactory;
 import com.talnerix.model.service.net.RequesterFactory;
 import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
@@ -42,7 +42,7 @@ public class PayProxy {
     }
 
     public void getProductList(ResponseCallback<MessageContentExtensions.MessageBody> callback) {
-        String uid = new DeviceIdProvider(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
+        String uid = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         String af = AccountProxy.getInstance().getAf();
         String tdv = AccountProxy.getInstance().getTdv();
         Map<String, Object> params = new HashMap<String, Object>();
@@ -53,11 +53,11 @@ public class PayProxy {
 
         // Each call passes its own request code (1360 here) and a wrapper around the caller's
         // callback.
-        RequesterFactory.getRequester().sendRequest(new ProductListForwarder(this, callback), params, 1360);
+        RequesterFactory.getRequester().send(new ProductListForwarder(this, callback), params, 1360);
     }
 
     public void getGameZoneList(ResponseCallback<MessageContentExtensions.MessageBody> callback, String pid) {
-        String uid = new DeviceIdProvider(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
+        String uid = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         String af = AccountProxy.getInstance().getAf();
         String tdv = AccountProxy.getInstance().getTdv();
         Map<String, Object> params = new HashMap<String, Object>();
@@ -67,12 +67,12 @@ public class PayProxy {
         params.put("tdv", tdv);
         params.put("pid", pid);
 
-        RequesterFactory.getRequester().sendRequest(new GameZoneListForwarder(this, callback), params, 1361);
+        RequesterFactory.getRequester().send(new GameZoneListForwarder(this, callback), params, 1361);
     }
 
     // 获取支付配置
     public void getPayConfig(ResponseCallback<MessageContentExtensions.MessageBody> callback) {
-        String uid = new DeviceIdProvider(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
+        String uid = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         String af = AccountProxy.getInstance().getAf();
         String tdv = AccountProxy.getInstance().getTdv();
         Map<String, Object> params = new HashMap<String, Object>();
@@ -83,12 +83,12 @@ public class PayProxy {
 
         // Config, order creation and status queries pass an extra false argument. The list
         // requests use the three-argument form.
-        RequesterFactory.getRequester().sendRequest(new PayDpListCallback(this, callback), params, 1366, false);
+        RequesterFactory.getRequester().sendCached(new PayDpListCallback(this, callback), params, 1366, false);
     }
 
     // 创建订单
     public void createOrder(ResponseCallback<MessageContentExtensions.MessageBody> callback, final String saname, final String sma, final String pname, final String pid, final String zname, final String zid, int ptype) {
-        String uid = new DeviceIdProvider(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
+        String uid = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         String af = AccountProxy.getInstance().getAf();
         String tdv = AccountProxy.getInstance().getTdv();
 
@@ -111,12 +111,12 @@ public class PayProxy {
             params.put("ptype", "2");
         }
 
-        RequesterFactory.getRequester().sendRequest(new OrderResultCallback(this, callback), params, 1364, false);
+        RequesterFactory.getRequester().sendCached(new OrderResultCallback(this, callback), params, 1364, false);
     }
 
     // 充值记录
     public void getOrderList(ResponseCallback<MessageContentExtensions.MessageBody> callback, final String pidx, final String psiz, final String type, final String text) {
-        String uid = new DeviceIdProvider(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
+        String uid = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         String af = AccountProxy.getInstance().getAf();
         String tdv = AccountProxy.getInstance().getTdv();
         Map<String, Object> params = new HashMap<String, Object>();
@@ -134,12 +134,12 @@ public class PayProxy {
             params.put("text", text);
         }
 
-        RequesterFactory.getRequester().sendRequest(new PayLogCallback(this, callback), params, 1363);
+        RequesterFactory.getRequester().send(new PayLogCallback(this, callback), params, 1363);
     }
 
     //查询订单
     public void getOrderStatus(ResponseCallback<MessageContentExtensions.MessageBody> callback, String oid) {
-        String uid = new DeviceIdProvider(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
+        String uid = new DeviceIdFactory(PreferenceManager.getInstance().getContext()).getDeviceId().toString();
         String af = AccountProxy.getInstance().getAf();
         String tdv = AccountProxy.getInstance().getTdv();
         Map<String, Object> params = new HashMap<String, Object>();
@@ -150,7 +150,7 @@ public class PayProxy {
         // oid selects the order whose status is returned.
         params.put("oid", oid);
 
-        RequesterFactory.getRequester().sendRequest(new OrderStatusCallback(this, callback), params, 1365, false);
+        RequesterFactory.getRequester().sendCached(new OrderStatusCallback(this, callback), params, 1365, false);
     }
 
 }

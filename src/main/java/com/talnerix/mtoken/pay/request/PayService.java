@@ -43,11 +43,11 @@ public interface PayService {
 	public void loadPayDpList();
 
 	/**
-	 * Takes rc and starts the order-status load with it; it shows no message itself.
+	 * Starts the zone-list load for the game pid.
 	 */
-	public void showMessage(String rc);
+	public void loadZones(String pid);
 
-	public void searchPayLog();
+	public void requestOrders();
 
 	public void refreshOtherView();
 

@@ -2,7 +2,7 @@ package com.talnerix.mtoken.pay.request;
 
 import android.app.Activity;
 
-import com.talnerix.core.util.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.model.pay.PayCallback;
 import com.talnerix.mtoken.view.ActivityView;
 import com.talnerix.mtoken.view.LoadableView;
@@ -103,13 +103,12 @@ public class PayServiceImpl implements PayService{
     }
 
     @Override
-    public void showMessage(String rc) {
-		// rc is passed to the order-status load, not to a message display.
-		PayPresenter.getInstance().loadPayOrderStatus(rc);
+    public void loadZones(String pid) {
+		PayPresenter.getInstance().loadPayOrderStatus(pid);
     }
 
     @Override
-    public void searchPayLog() {
+    public void requestOrders() {
 		Logger.debug(tag, "SearchPayLog");
         PayPresenter.getInstance().searchPayLog();
     }

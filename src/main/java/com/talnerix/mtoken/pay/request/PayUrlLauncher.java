@@ -1,8 +1,8 @@
 package com.talnerix.mtoken.pay.request;
 
-import com.talnerix.core.TaskCallback;
+import com.talnerix.common.BackgroundTask;
 
-class PayUrlLauncher implements TaskCallback<Void>{
+class PayUrlLauncher implements BackgroundTask<Void>{
     final PayPresenter presenter;
 
     PayUrlLauncher(PayPresenter presenter){
@@ -10,7 +10,7 @@ class PayUrlLauncher implements TaskCallback<Void>{
     }
 
     @Override
-    public void onResult(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 

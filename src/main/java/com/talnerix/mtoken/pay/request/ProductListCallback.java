@@ -22,7 +22,7 @@ class ProductListCallback implements ResponseCallback<MessageBody> {
             }
             // Refresh only while the activity view is still in its loading state.
             if(task.presenter.activityView != null && task.presenter.activityView.isLoading()){
-                task.presenter.activityView.refreshProducts();
+                task.presenter.activityView.showEmpty();
             }
         }
         // Loading is hidden on every outcome, including a nonzero code.

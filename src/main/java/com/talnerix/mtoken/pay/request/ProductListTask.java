@@ -4,9 +4,9 @@ import com.talnerix.common.BackgroundTask;
 
 /**
  * Starts the product-list request and returns at once. Results arrive through ProductListCallback,
- * so onComplete has nothing to do.
+ * so onPostExecute has nothing to do.
  */
-class ProductListTask implements BackgroundTask<Void, Void> {
+class ProductListTask implements BackgroundTask<Void> {
     final PayPresenter presenter;
 
     ProductListTask(PayPresenter aPresenter){
@@ -14,13 +14,13 @@ class ProductListTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public Void execute() {
+    public Void doInBackground() {
         PayProxy.getInstance().getProductList(new ProductListCallback(this));
         return null;
     }
 
     @Override
-    public void onComplete(Void aVoid) {
+    public void onPostExecute(Void aVoid) {
 
     }
 }

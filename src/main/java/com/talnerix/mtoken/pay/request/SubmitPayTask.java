@@ -3,7 +3,7 @@ package com.talnerix.mtoken.pay.request;
 import com.talnerix.common.BackgroundTask;
 import com.talnerix.mtoken.view.LoadableView;
 
-class SubmitPayTask implements BackgroundTask<Void, Void> {
+class SubmitPayTask implements BackgroundTask<Void> {
     final PayPresenter presenter;
     final LoadableView info;
 
@@ -13,14 +13,14 @@ class SubmitPayTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public Void execute() {
+    public Void doInBackground() {
         // All request fields come from the given LoadableView, and the reply is handled by
         // SubmitPayCallback.
         PayProxy.getInstance().createOrder(new SubmitPayCallback(this),
                 info.getAppId(),
                 info.getRegion(),
                 info.getAppKey(),
-                info.getUserId(),
+                info.getUid(),
                 info.getUserName(),
                 info.getAvatar(),
                 info.getLevel());
@@ -28,7 +28,7 @@ class SubmitPayTask implements BackgroundTask<Void, Void> {
     }
 
     @Override
-    public void onComplete(Void aVoid) {
+    public void onPostExecute(Void aVoid) {
 
     }
 }

@@ -1,13 +1,13 @@
 package com.talnerix.mtoken.pay.request;
 
-import com.talnerix.core.TaskCallback;
+import com.talnerix.common.BackgroundTask;
 import com.talnerix.core.util.AppUtils;
-import com.talnerix.core.util.Logger;
+import com.talnerix.common.util.Logger;
 import com.talnerix.model.pay.WXPayManager;
 import com.talnerix.xcloud.st.proto.SecurityToken.XActionStOrderResult;
 import com.talnerix.xcloud.st.proto.SecurityToken.XActionStOrderResult.StPayWeixinData;
 
-class WeixinPayLauncher implements TaskCallback<Void>{
+class WeixinPayLauncher implements BackgroundTask<Void>{
     final PayPresenter presenter;
 
     WeixinPayLauncher(PayPresenter presenter){
@@ -15,7 +15,7 @@ class WeixinPayLauncher implements TaskCallback<Void>{
     }
 
     @Override
-    public void onResult(Void result) {
+    public void onPostExecute(Void result) {
 
     }
 

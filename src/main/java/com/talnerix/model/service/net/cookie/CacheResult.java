@@ -2,7 +2,7 @@ package com.talnerix.model.service.net.cookie;
 
 import com.talnerix.common.util.Logger;
 import com.talnerix.model.service.net.ResponseCallback;
-import com.talnerix.xaction.protocol.XActionResult;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 
 public final class CacheResult<T> extends CacheData<T> {
 
@@ -37,7 +37,7 @@ public final class CacheResult<T> extends CacheData<T> {
 
         if (data instanceof Integer)
             status = CacheStatus.Failure;
-        else if (data instanceof XActionResult)
+        else if (data instanceof MessageBody)
             status = CacheStatus.Success;
 
         return status;

@@ -77,7 +77,7 @@ public class RequestManager<T> implements HttpRequester<T> {
         // A still valid cached result is delivered instead of sending the request
         CacheData<?> data = CacheManager.getStore().get(params, cmd);
         if (shouldCache && data != null) {
-            data.deliver(callback);
+            ((CacheData<T>) data).deliver(callback);
             return;
         }
 
