@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.talnerix.mtoken.auth.LoginPhoneActivity;
+import com.talnerix.model.service.net.RequesterFactory;
 import com.talnerix.stub.AccountServer;
 
 import org.robolectric.Robolectric;
@@ -29,6 +30,8 @@ public final class TestSupport {
     public static void signIn() {
         server();
         AccountServer.reset();
+        // the app's request cache is static and outlives a test: drop answers of the last one
+        RequesterFactory.getRequester().isReady();
         LoginPhoneActivity screen = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edt_phone)).setText(PHONE);
         screen.findViewById(R.id.btn_getsmscode).performClick();
