@@ -73,7 +73,7 @@ class ServerState {
     int updateC = 1;
     int updateUc = 1;
     String updateD = "";
-    String updateU = "http://127.0.0.1:" + AccountServer.PORT + "/download/app.apk";
+    String updateU = "http://127.0.0.1:" + AccountServer.PORT + "/download/" + AccountServer.APK_NAME;
 
     /** Set by AccountServer.failNext: the next request of a cmd answers this code. */
     final Map<Integer, Integer> failNext = new HashMap<>();

@@ -19,8 +19,8 @@ class AssistantWebViewClient extends WebViewClient
   public void onPageFinished(WebView view, String url)
   {
     super.onPageFinished(view, url);
-    // rightButtonUrls must be non-null and comma-separated. INVISIBLE rather than GONE keeps the
-    // button's layout space.
+    // keyword (the URL prefixes that show the share button) must be non-null and comma-separated.
+    // INVISIBLE rather than GONE keeps the button's layout space.
     if (StringUtil.matchesAny(url, this.activity.functionItem.keyword.split(",")))
       this.activity.rightButton.setVisibility(View.VISIBLE);
     else
