@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.talnerix.mtoken.auth.LoginPhoneActivity;
-import com.talnerix.model.service.net.RequesterFactory;
+import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.stub.AccountServer;
 
 import org.robolectric.Robolectric;
@@ -31,7 +31,7 @@ public final class TestSupport {
         server();
         AccountServer.reset();
         // the app's request cache is static and outlives a test: drop answers of the last one
-        RequesterFactory.getRequester().isReady();
+        CacheManager.getStore().clear();
         LoginPhoneActivity screen = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edt_phone)).setText(PHONE);
         screen.findViewById(R.id.btn_getsmscode).performClick();
