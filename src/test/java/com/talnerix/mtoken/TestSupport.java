@@ -1,7 +1,10 @@
 package com.talnerix.mtoken;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -39,6 +42,19 @@ public final class TestSupport {
         ((EditText) screen.findViewById(R.id.edt_smscode)).setText(AccountServer.lastCode(PHONE));
         screen.findViewById(R.id.btn_next).performClick();
         waitFor(() -> shadowOf(screen).getNextStartedActivity() != null);
+    }
+
+    /** Builds the screen that {@code from} started, checking it is {@code screen}. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, next(from, screen)).setup().get();
+    }
+
+    /** Waits for the next activity {@code from} starts, checks it is {@code screen} and returns its intent. */
+    public static Intent next(Activity from, Class<? extends Activity> screen) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Starts the account server stand-in once per JVM and returns it. */

@@ -1,5 +1,7 @@
 package com.talnerix.mtoken.account;
 
+import static com.talnerix.mtoken.TestSupport.next;
+import static com.talnerix.mtoken.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -319,17 +321,6 @@ public class AccountJobsTest {
         TestSupport.waitFor(() -> rows.getCount() == 2);
         shadowOf(rows).populateItems();
         return games;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, next(from, screen)).setup().get();
-    }
-
-    private static Intent next(Activity from, Class<? extends Activity> screen) {
-        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static void type(Activity screen, int id, String text) {

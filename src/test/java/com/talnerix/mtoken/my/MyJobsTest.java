@@ -1,5 +1,7 @@
 package com.talnerix.mtoken.my;
 
+import static com.talnerix.mtoken.TestSupport.next;
+import static com.talnerix.mtoken.TestSupport.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +106,7 @@ public class MyJobsTest {
         MainActivity main = open(atStart, MainActivity.class);
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        Intent lock = next(app, MyLockCheckActivity.class);
+        Intent lock = started(app, MyLockCheckActivity.class);
         assertEquals("resume", lock.getStringExtra("current"));
         MyLockCheckActivity check = Robolectric.buildActivity(MyLockCheckActivity.class, lock).setup().get();
         draw(check, OTHER);
@@ -160,7 +162,7 @@ public class MyJobsTest {
         TestSupport.waitFor(() -> rows.getCount() == 1);
 
         app.sendBroadcast(new Intent(d_2.h_2).addCategory(app.getPackageName()).putExtra(d_2.t, push));
-        next(app, MyMsgActivity.class);
+        started(app, MyMsgActivity.class);
     }
 
     /** G4: switching off the pay messages, once confirmed, is kept. */
@@ -286,18 +288,7 @@ public class MyJobsTest {
         return screen;
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, next(from, screen)).setup().get();
-    }
-
-    private static Intent next(Activity from, Class<? extends Activity> screen) {
-        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static Intent next(Application from, Class<? extends Activity> screen) {
+    private static Intent started(Application from, Class<? extends Activity> screen) {
         TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
