@@ -59,15 +59,12 @@ class ServerState {
     final Map<String, long[]> syncs = new HashMap<>();
 
     /** Content of cmd 1503 (FAQ JSON: category name to a list of FAQInfo). */
-    String faqJson = "{\"账号\":[{\"id\":\"1\",\"question\":\"How do I bind an account?\","
+    final String faqJson = "{\"账号\":[{\"id\":\"1\",\"question\":\"How do I bind an account?\","
             + "\"answer\":\"Open the account tab and press +.\",\"parentTypeCode\":\"1\","
             + "\"parentTypeCodeName\":\"账号\",\"typeCode\":\"11\"}],"
             + "\"充值\":[{\"id\":\"2\",\"question\":\"Where is my order?\","
             + "\"answer\":\"See the pay history.\",\"parentTypeCode\":\"2\","
             + "\"parentTypeCodeName\":\"充值\",\"typeCode\":\"21\"}]}";
-
-    /** Content of cmd 1505 when a test set it; null means the zone's own groups. */
-    String serverListJson = null;
 
     /** Update configuration served at GET /config. c = 1 is the app's versionCode: no update. */
     int updateC = 1;

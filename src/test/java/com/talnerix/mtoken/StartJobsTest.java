@@ -159,7 +159,7 @@ public class StartJobsTest {
             Robolectric.buildActivity(LauncherAcivity.class, tap).setup();
             service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
             rest.countDown();
-            TestSupport.waitFor(() -> progressText().contains("停止") || progressText().contains("完成"));
+            TestSupport.waitFor(() -> !progressText().startsWith("下载进度"));
             assertEquals(" 下载停止", progressText());
         } finally {
             files.stop(0);

@@ -6,15 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.talnerix.common.util.EncryptUtil;
+import com.talnerix.model.service.net.ResponseCallback;
+import com.talnerix.mtoken.account.AccountPersonalBindActivity;
+import com.talnerix.mtoken.account.presenter.AccountProxy;
 import com.talnerix.mtoken.auth.LoginPhoneActivity;
+import com.talnerix.mtoken.auth.init.InitPresenter;
 import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.stub.AccountServer;
+import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Shared helpers of the tests: the server stand-in, and waiting for work done on other threads. */
 public final class TestSupport {
@@ -42,6 +53,60 @@ public final class TestSupport {
         ((EditText) screen.findViewById(R.id.edt_smscode)).setText(AccountServer.lastCode(PHONE));
         screen.findViewById(R.id.btn_next).performClick();
         waitFor(() -> shadowOf(screen).getNextStartedActivity() != null);
+        stopCountdowns();
+    }
+
+    /**
+     * Ends the code buttons' 60-second countdown threads (an interrupt ends them early, as in the
+     * app). Left running, they post to the screens of a finished test while the next one starts.
+     */
+    public static void stopCountdowns() {
+        try {
+            for (String name : new String[] {"phoneCountdown", "mailCountdown"}) {
+                Field field = InitPresenter.class.getDeclaredField(name);
+                field.setAccessible(true);
+                Thread countdown = (Thread) field.get(InitPresenter.getInstance());
+                if (countdown != null) {
+                    countdown.interrupt();
+                    countdown.join(5000);
+                }
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * After signIn(): binds a new game account name (password pass, safety phone PHONE) on the screen
+     * sign-in leads to (AccountPersonalBindActivity, "Initbind"); returns the MainActivity intent it starts.
+     */
+    public static Intent bindAtSignIn(String name, String pass) {
+        AccountServer.addAccount(name, EncryptUtil.encrypt(pass), PHONE);
+        Intent init = new Intent(RuntimeEnvironment.getApplication(), AccountPersonalBindActivity.class)
+                .putExtra("Init", "Initbind");
+        AccountPersonalBindActivity bind = Robolectric.buildActivity(AccountPersonalBindActivity.class, init).setup().get();
+        type(bind, R.id.edt_account, name);
+        type(bind, R.id.edt_pass, pass);
+        bind.findViewById(R.id.btn_next).performClick();
+        return next(bind, MainActivity.class);
+    }
+
+    /** Binds the server's account name with its password pw through AccountProxy (cmd 1305), waiting for code 0. */
+    public static void bindWithPassword(String name, String pw) {
+        AtomicInteger bound = new AtomicInteger(-1);
+        AccountProxy.getInstance().bindAccountUsePass(new ResponseCallback<MessageBody>() {
+            @Override
+            public void onSuccess(MessageBody body) {
+                bound.set(body.getCode());
+            }
+
+            @Override
+            public void onFailure(Integer code, String message) {
+                bound.set(code);
+            }
+        }, name, pw);
+        waitFor(() -> bound.get() == 0);
     }
 
     /** Builds the screen that {@code from} started, checking it is {@code screen}. */
@@ -55,6 +120,31 @@ public final class TestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Types text into the EditText id of the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Types text into the EditText id inside parent (a page or a dialog's view). */
+    public static void type(View parent, int id, String text) {
+        ((EditText) parent.findViewById(id)).setText(text);
+    }
+
+    /** The text of the TextView id of the screen. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id inside parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the account server stand-in once per JVM and returns it. */

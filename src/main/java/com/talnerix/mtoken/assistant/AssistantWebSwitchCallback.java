@@ -55,7 +55,7 @@ class AssistantWebSwitchCallback
         if (account != null)
         {
           this.activity.assistantName = account.name;
-          // Long.decode throws on a non-numeric id, after accountName has already been assigned.
+          // Long.decode throws on a non-numeric id, after assistantName has already been assigned.
           this.activity.assistantId = Long.decode(account.id);
           this.activity.selectedIndexes.put(1, account.index);
           PreferenceManager.getInstance().putString("Assistant_ACT", this.activity.assistantName);

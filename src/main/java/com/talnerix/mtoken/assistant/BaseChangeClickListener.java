@@ -66,7 +66,7 @@ class BaseChangeClickListener
             || !this.activity.assistantName.equalsIgnoreCase(account.name))
           changed = 1;
         this.activity.assistantName = account.name;
-        // Long.decode throws NumberFormatException on a non-numeric id, after accountName is
+        // Long.decode throws NumberFormatException on a non-numeric id, after assistantName is
         // already set.
         this.activity.assistantId = Long.decode(account.id);
         PreferenceManager.getInstance().putString("Assistant_ACT", this.activity.assistantName);

@@ -243,13 +243,6 @@ public final class MessageContentExtensions {
             }
         }
 
-        /**
-         * The protobuf name of forNumber.
-         */
-        public static ErrorCode valueOf(int value) {
-            return forNumber(value);
-        }
-
         private static Internal.EnumLiteMap<ErrorCode> internalValueMap
                 = new XActionEnumMap();
 
@@ -585,10 +578,6 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
-        public static ActionResult parseFrom(ByteString data)
-                throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
         public static Builder newBuilder(ActionResult prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -1084,10 +1073,6 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
-        public static ActionInfo parseFrom(ByteString data)
-                throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
         public static Builder newBuilder(ActionInfo prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -1716,10 +1701,6 @@ public final class MessageContentExtensions {
 
             public static Builder newBuilder() { return Builder.create(); }
             public Builder createBuilder() { return newBuilder(); }
-            public static AuthInfoExtensions parseFrom(ByteString data)
-                    throws InvalidProtocolBufferException {
-                return PARSER.parseFrom(data);
-            }
             public static Builder newBuilder(AuthInfoExtensions prototype) {
                 return newBuilder().mergeFrom(prototype);
             }
@@ -1748,10 +1729,6 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
-        public static AuthInfo parseFrom(ByteString data)
-                throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
         public static Builder newBuilder(AuthInfo prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -2066,10 +2043,6 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
-        public static PropertyList parseFrom(ByteString data)
-                throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
         public static Builder newBuilder(PropertyList prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -2829,10 +2802,6 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
-        public static MessageBody parseFrom(ByteString data)
-                throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
         public static Builder newBuilder(MessageBody prototype) {
             return newBuilder().mergeFrom(prototype);
         }
@@ -3604,10 +3573,6 @@ public final class MessageContentExtensions {
 
             public static Builder newBuilder() { return Builder.create(); }
             public Builder createBuilder() { return newBuilder(); }
-            public static QueryOptions parseFrom(ByteString data)
-                    throws InvalidProtocolBufferException {
-                return PARSER.parseFrom(data);
-            }
             public static Builder newBuilder(QueryOptions prototype) {
                 return newBuilder().mergeFrom(prototype);
             }
@@ -3635,10 +3600,6 @@ public final class MessageContentExtensions {
 
         public static Builder newBuilder() { return Builder.create(); }
         public Builder createBuilder() { return newBuilder(); }
-        public static QueryRequest parseFrom(ByteString data)
-                throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
         public static Builder newBuilder(QueryRequest prototype) {
             return newBuilder().mergeFrom(prototype);
         }

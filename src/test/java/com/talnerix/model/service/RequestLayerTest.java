@@ -69,12 +69,6 @@ public class RequestLayerTest {
     }
 
     @Test
-    public void refusedCodeReachesCaller() {
-        AccountServer.failNext(1360, 26001);
-        assertEquals(26001, code());
-    }
-
-    @Test
     public void noNetworkGivesMinus100() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

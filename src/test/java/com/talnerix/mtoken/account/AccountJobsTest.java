@@ -1,7 +1,11 @@
 package com.talnerix.mtoken.account;
 
+import static com.talnerix.mtoken.TestSupport.bindAtSignIn;
+import static com.talnerix.mtoken.TestSupport.idle;
 import static com.talnerix.mtoken.TestSupport.next;
 import static com.talnerix.mtoken.TestSupport.open;
+import static com.talnerix.mtoken.TestSupport.text;
+import static com.talnerix.mtoken.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +21,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.talnerix.common.util.EncryptUtil;
@@ -25,6 +28,7 @@ import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
 import com.talnerix.mtoken.WebUserProtolActivity;
+import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.mtoken.account.presenter.AccountPresenter;
 import com.talnerix.mtoken.widget.DynamicListView;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
@@ -56,11 +60,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void d1ScoreOnAccountTab() throws InterruptedException {
-        Intent signedIn = bindAtSignIn();
+    public void d1ScoreOnAccountTab() {
+        Intent signedIn = bindAtSignIn(NAME, PASS);
         // The request layer answers the same account-list request from its cache for 8 s; the bind
         // screen asked before the binding.
-        Thread.sleep(8100);
+        CacheManager.getStore().clear();
         MainActivity main = accountTab(signedIn);
         RoundProgressBar bar = (RoundProgressBar) main.findViewById(R.id.roundProgressBar1);
         // The account has both protections on: its score is 100.
@@ -72,7 +76,7 @@ public class AccountJobsTest {
         AccountListActivity list = accountList(accountTab(main()));
         ListView rows = (ListView) list.findViewById(R.id.listView_account);
         TestSupport.waitFor(() -> rows.getVisibility() == View.GONE);
-        bindAtSignIn();
+        bindAtSignIn(NAME, PASS);
         RefreshableView pull = (RefreshableView) list.findViewById(R.id.refreshable_view);
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
@@ -236,18 +240,6 @@ public class AccountJobsTest {
         assertFalse(bind.isFinishing());
     }
 
-    /** After sign-in the app opens the bind screen; binding NAME there leads on to MainActivity. */
-    private Intent bindAtSignIn() {
-        AccountServer.addAccount(NAME, EncryptUtil.encrypt(PASS), TestSupport.PHONE);
-        Intent init = new Intent(RuntimeEnvironment.getApplication(), AccountPersonalBindActivity.class)
-                .putExtra("Init", "Initbind");
-        AccountPersonalBindActivity bind = Robolectric.buildActivity(AccountPersonalBindActivity.class, init).setup().get();
-        type(bind, R.id.edt_account, NAME);
-        type(bind, R.id.edt_pass, PASS);
-        bind.findViewById(R.id.btn_next).performClick();
-        return next(bind, MainActivity.class);
-    }
-
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -304,7 +296,7 @@ public class AccountJobsTest {
 
     /** The detail screen of the account bound at sign-in, from its row in the account list. */
     private AccountDetailActivity detail() {
-        AccountListActivity list = accountList(accountTab(bindAtSignIn()));
+        AccountListActivity list = accountList(accountTab(bindAtSignIn(NAME, PASS)));
         ListView rows = (ListView) list.findViewById(R.id.listView_account);
         TestSupport.waitFor(() -> rows.getCount() == 2);
         shadowOf(rows).populateItems();
@@ -321,25 +313,5 @@ public class AccountJobsTest {
         TestSupport.waitFor(() -> rows.getCount() == 2);
         shadowOf(rows).populateItems();
         return games;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void type(View parent, int id, String text) {
-        ((EditText) parent.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.talnerix.mtoken.auth;
 
+import static com.talnerix.mtoken.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +19,7 @@ import com.talnerix.mtoken.account.AccountPersonalBindActivity;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
 import com.talnerix.stub.AccountServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class SignInTest {
     private static final String MAIL = "player@example.com";
 
     private LoginPhoneActivity phoneScreen;
+
+    @After
+    public void tearDown() {
+        TestSupport.stopCountdowns();
+    }
 
     @Before
     public void setUp() {
@@ -125,10 +131,6 @@ public class SignInTest {
     private static void enterCode(Activity screen, String code) {
         type(screen, R.id.edt_smscode, code);
         screen.findViewById(R.id.btn_next).performClick();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static Intent nextScreen(Activity screen) {

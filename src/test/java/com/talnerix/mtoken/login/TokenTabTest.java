@@ -1,5 +1,6 @@
 package com.talnerix.mtoken.login;
 
+import static com.talnerix.mtoken.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,9 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.talnerix.model.service.net.ResponseCallback;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
@@ -20,7 +22,6 @@ import com.talnerix.mtoken.account.presenter.AccountProxy;
 import com.talnerix.mtoken.auth.LoginPhoneActivity;
 import com.talnerix.mtoken.login.token.TokenProxy;
 import com.talnerix.stub.AccountServer;
-import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The token tab (C1-C4) of the main screen, after sign-in, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +40,6 @@ public class TokenTabTest {
 
     private MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** C1: the shown code is the server's code for the token, and is renewed when its interval ends. */
@@ -67,15 +65,35 @@ public class TokenTabTest {
         assertEquals(TokenProxy.splitInHalf(AccountServer.currentCode(TestSupport.PHONE)), next);
     }
 
-    /** C2: the sync button syncs the time (cmd 1999) and toasts success; a refused sync toasts failure. */
+    /**
+     * C2: the sync button syncs the time (cmd 1999) and toasts success; a refused sync toasts failure.
+     * SyncTimeTask runs off the UI thread; its result redraws the token on the UI thread.
+     */
     @Test
     public void syncTimeToastsSuccessAndFailure() {
         TestSupport.signIn();
         MainActivity main = openMain();
         String ok = main.getString(R.string.login_synctime_ok);
         String fail = main.getString(R.string.login_synctime_fail);
+        List<Boolean> onUiThread = new CopyOnWriteArrayList<>();
+        ((TextView) main.findViewById(R.id.tv_token)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                onUiThread.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         main.findViewById(R.id.iv_synctime_action).performClick();
         TestSupport.waitFor(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(onUiThread.isEmpty());
+        assertFalse(onUiThread.contains(false));
 
         AccountServer.failNext(1999, -1);
         main.findViewById(R.id.iv_synctime_action).performClick();
@@ -87,19 +105,7 @@ public class TokenTabTest {
     public void lastLoginRecordOpensAccountLog() {
         TestSupport.signIn();
         String aid = AccountServer.addAccount("gamer01", "pw123456", "13900000009");
-        AtomicInteger bound = new AtomicInteger(-1);
-        AccountProxy.getInstance().bindAccountUsePass(new ResponseCallback<MessageBody>() {
-            @Override
-            public void onSuccess(MessageBody body) {
-                bound.set(body.getCode());
-            }
-
-            @Override
-            public void onFailure(Integer code, String msg) {
-                bound.set(code);
-            }
-        }, "gamer01", "pw123456");
-        TestSupport.waitFor(() -> bound.get() == 0);
+        TestSupport.bindWithPassword("gamer01", "pw123456");
         AccountServer.addLoginLog("gamer01", "1001", "1", "10.0.0.8", "上海");
 
         MainActivity main = openMain();

@@ -1,7 +1,9 @@
 package com.talnerix.mtoken.my;
 
+import static com.talnerix.mtoken.TestSupport.idle;
 import static com.talnerix.mtoken.TestSupport.next;
 import static com.talnerix.mtoken.TestSupport.open;
+import static com.talnerix.mtoken.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import cn.jpush.android.api.d_2;
@@ -150,16 +150,18 @@ public class MyJobsTest {
     /** G3: a push broadcast from the push service reloads the open list; opening it shows the list. */
     @Test
     public void g3PushBroadcastReachesMessageList() {
+        AccountServer.addPush("[客服]您的工单已受理");
         myTab().findViewById(R.id.btn_msg).performClick();
         MyMsgActivity msgs = open(myTab, MyMsgActivity.class);
         ListView rows = (ListView) msgs.findViewById(R.id.listView_msg);
-        TestSupport.waitFor(() -> rows.getCount() == 0);
+        // the list's own first load has answered, so it can't overtake the reload below
+        TestSupport.waitFor(() -> rows.getCount() == 1);
         String push = "[客服]您的工单已回复";
         AccountServer.addPush(push);
         app.sendBroadcast(new Intent(d_2.g).addCategory(app.getPackageName())
                 .putExtra(d_2.t, push).putExtra(d_2.y, 7));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        TestSupport.waitFor(() -> rows.getCount() == 1);
+        TestSupport.waitFor(() -> rows.getCount() == 2);
 
         app.sendBroadcast(new Intent(d_2.h_2).addCategory(app.getPackageName()).putExtra(d_2.t, push));
         started(app, MyMsgActivity.class);
@@ -214,7 +216,7 @@ public class MyJobsTest {
         suggest.findViewById(R.id.btn_commit).performClick();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyConfirmDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("您的建议已经提交成功，谢谢", text(ShadowDialog.getLatestDialog(), R.id.tv_info));
+        assertEquals("您的建议已经提交成功，谢谢", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_info));
         assertEquals("希望增加夜间模式", AccountServer.lastSuggestion());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertTrue(suggest.isFinishing());
@@ -241,7 +243,7 @@ public class MyJobsTest {
         AccountServer.setUpdateConfig(2, 1, "修复若干问题", "http://127.0.0.1:18765/download/app.apk");
         row(settings, R.id.listView_set, 2);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != settings.loadingDialog);
-        assertEquals("修复若干问题", text(ShadowDialog.getLatestDialog(), R.id.tv_info));
+        assertEquals("修复若干问题", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_info));
     }
 
     /** A gesture joining fewer than four dots is refused: nothing is kept, no second pass asked. */
@@ -316,21 +318,5 @@ public class MyJobsTest {
             }
         }
         idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.view.View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,7 @@
 package com.talnerix.mtoken.pay;
 
-import static com.talnerix.mtoken.TestSupport.next;
+import static com.talnerix.mtoken.TestSupport.bindAtSignIn;
+import static com.talnerix.mtoken.TestSupport.idle;
 import static com.talnerix.mtoken.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,12 +25,11 @@ import android.widget.TextView;
 import com.alipay.sdk.app.b_2;
 import com.c.a.b.g.c_2;
 import com.talnerix.common.util.EncryptUtil;
-import com.talnerix.model.service.net.RequesterFactory;
+import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
 import com.talnerix.mtoken.WebUserProtolActivity;
-import com.talnerix.mtoken.account.AccountPersonalBindActivity;
 import com.talnerix.mtoken.pay.request.PayPresenter;
 import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
@@ -177,16 +176,9 @@ public class PayJobsTest {
 
     /** Binds NAME on the screen sign-in leads to, opens the main screen and its tab 充值 once pay data is in. */
     private static MainActivity payTab() {
-        AccountServer.addAccount(NAME, EncryptUtil.encrypt(PASS), TestSupport.PHONE);
-        Intent init = new Intent(RuntimeEnvironment.getApplication(), AccountPersonalBindActivity.class)
-                .putExtra("Init", "Initbind");
-        AccountPersonalBindActivity bind = Robolectric.buildActivity(AccountPersonalBindActivity.class, init).setup().get();
-        ((EditText) bind.findViewById(R.id.edt_account)).setText(NAME);
-        ((EditText) bind.findViewById(R.id.edt_pass)).setText(PASS);
-        bind.findViewById(R.id.btn_next).performClick();
-        Intent start = next(bind, MainActivity.class);
+        Intent start = bindAtSignIn(NAME, PASS);
         // The request layer keeps the account list read at sign-in, before the binding, for 8 s.
-        RequesterFactory.getRequester().isReady();
+        CacheManager.getStore().clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         TestSupport.waitFor(() -> PayServiceLocator.getInstance().isAliPayEnabled()
                 && PayServiceLocator.getInstance().getPzArray() != null);
@@ -241,9 +233,5 @@ public class PayJobsTest {
             return null;
         }
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

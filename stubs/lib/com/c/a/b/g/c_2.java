@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat OpenSDK, called under obfuscated names (com.c.a.b.*), which no package
  * registry serves under those names. It is a billing service: nothing is ever paid here, every
- * pay result is "cancelled" unless a test sets another answer through c_2.setNextResult.
+ * pay result is "cancelled" unless a test's own response intent carries c_2.EXTRA_ERR_CODE.
  * This class: the factory (WXAPIFactory), and the test hooks.
  */
 package com.c.a.b.g;
@@ -22,18 +22,7 @@ public final class c_2 {
     /** For tests only: the last request sent through any handle, or null. */
     public static volatile com.c.a.b.d.a_2 lastRequest;
 
-    private static volatile int nextErrCode = ERR_USER_CANCEL;
-
     private c_2() {
-    }
-
-    /**
-     * For tests only (the app never calls it): the errCode of the next response built from an
-     * intent without EXTRA_ERR_CODE, e.g. ERR_OK for "paid". It is used once; after that the
-     * answer is ERR_USER_CANCEL again.
-     */
-    public static void setNextResult(int errCode) {
-        nextErrCode = errCode;
     }
 
     public static a_2 a(Context context, String appId) {
@@ -55,17 +44,8 @@ public final class c_2 {
 
         @Override
         public boolean a(Intent intent, b_2 handler) {
-            int errCode;
-            if (intent.hasExtra(EXTRA_ERR_CODE)) {
-                errCode = intent.getIntExtra(EXTRA_ERR_CODE, ERR_USER_CANCEL);
-            } else {
-                synchronized (c_2.class) {
-                    errCode = nextErrCode;
-                    nextErrCode = ERR_USER_CANCEL;
-                }
-            }
             com.c.a.b.d.b_2 resp = new com.c.a.b.d.b_2(TYPE_PAY);
-            resp.a = errCode;
+            resp.a = intent.getIntExtra(EXTRA_ERR_CODE, ERR_USER_CANCEL);
             handler.a(resp);
             return true;
         }

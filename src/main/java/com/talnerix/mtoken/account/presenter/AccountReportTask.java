@@ -16,7 +16,7 @@ class AccountReportTask implements BackgroundTask<Void>{
 		String phonenumber = presenter.chooseView.getAccountName();
 		String authcode = presenter.chooseView.getToken();
 		
-		// The outcome arrives only through BindChoseCallback. execute returns null, so
+		// The outcome arrives only through BindChoseCallback. doInBackground returns null, so
 		// onPostExecute has nothing to do.
 		AccountProxy.getInstance().recoverPassword(presenter.new BindChoseCallback(), password, newpassword,phonenumber , authcode);
 		return null;

@@ -24,8 +24,8 @@ class AccountRequestTask implements BackgroundTask {
     }
     
     /**
-     * Passes the password and its confirmation to recoverPassword as entered; no comparison
-     * happens here.
+     * Passes the phone number and the SMS code to recoverPassword as entered; no check happens
+     * here.
      */
     public Void requestBindAccount() {
         String pwd = presenter.bindView.launchLockCheck();

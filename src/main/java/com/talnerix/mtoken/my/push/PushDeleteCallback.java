@@ -22,7 +22,7 @@ class PushDeleteCallback implements ResponseCallback<MessageBody> {
 
         task.presenter.pushView.hideLoading();
 
-        // setProgress receives 0 on success and the server code otherwise, so the view can tell
+        // updateProgress receives 0 on success and the server code otherwise, so the view can tell
         // the two apart.
         if (data.getCode() == 0) {
 
@@ -35,7 +35,7 @@ class PushDeleteCallback implements ResponseCallback<MessageBody> {
     }
 
     /**
-     * A transport failure hides loading and shows a toast but does not call setProgress.
+     * A transport failure hides loading and shows a toast but does not call updateProgress.
      */
     @Override
     public void onFailure(Integer rc, String rcMsg) {

@@ -33,7 +33,7 @@ class SuggestCallback implements ResponseCallback<MessageBody> {
     public void onFailure(Integer code, String msg) {
 
         task.presenter.feedbackView.hideLoading();
-        // A transport failure has no server code, so -1 is posted instead.
+        // A transport failure has no server code, so -1 is passed instead.
         task.presenter.feedbackView.checkCode(-1, "您的建议提交失败，请稍后再试");
         task.presenter.feedbackView.showError("您的建议提交失败，请稍后再试");
 

@@ -2,6 +2,8 @@ package com.talnerix.model.service.net.request;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -74,10 +76,16 @@ public class RequestManager<T> implements HttpRequester<T> {
             return;
         }
 
-        // A still valid cached result is delivered instead of sending the request
-        CacheData<?> data = CacheManager.getStore().get(params, cmd);
+        // A still valid cached result is delivered instead of sending the request, on the main
+        // thread like an answer from the network, since callbacks touch views
+        final CacheData<?> data = CacheManager.getStore().get(params, cmd);
         if (shouldCache && data != null) {
-            ((CacheData<T>) data).deliver(callback);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    ((CacheData<T>) data).deliver(callback);
+                }
+            });
             return;
         }
 
