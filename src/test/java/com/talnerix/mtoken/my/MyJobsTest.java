@@ -129,8 +129,12 @@ public class MyJobsTest {
         myTab().findViewById(R.id.btn_msg).performClick();
         MyMsgActivity msgs = open(myTab, MyMsgActivity.class);
         ListView rows = (ListView) msgs.findViewById(R.id.listView_msg);
-        TestSupport.waitFor(() -> rows.getCount() == 2);
-        shadowOf(rows).populateItems();
+        // this test's two pushes, newest first (the list may first show the last test's messages)
+        TestSupport.waitFor(() -> {
+            shadowOf(rows).populateItems();
+            return rows.getCount() == 2 && rows.getChildAt(0) != null
+                    && "充值成功".equals(text(rows.getChildAt(0), R.id.tv_msg_info));
+        });
         shadowOf(rows).performItemClick(0);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -150,12 +154,17 @@ public class MyJobsTest {
     /** G3: a push broadcast from the push service reloads the open list; opening it shows the list. */
     @Test
     public void g3PushBroadcastReachesMessageList() {
-        AccountServer.addPush("[客服]您的工单已受理");
+        AccountServer.addPush("[2024-01-04 09:00:00][客服]您的工单已受理");
         myTab().findViewById(R.id.btn_msg).performClick();
         MyMsgActivity msgs = open(myTab, MyMsgActivity.class);
         ListView rows = (ListView) msgs.findViewById(R.id.listView_msg);
-        // the list's own first load has answered, so it can't overtake the reload below
-        TestSupport.waitFor(() -> rows.getCount() == 1);
+        // the list's own first load has answered (not the last test's messages), so it can't
+        // overtake the reload below
+        TestSupport.waitFor(() -> {
+            shadowOf(rows).populateItems();
+            return rows.getCount() == 1 && rows.getChildAt(0) != null
+                    && "您的工单已受理".equals(text(rows.getChildAt(0), R.id.tv_msg_info));
+        });
         String push = "[客服]您的工单已回复";
         AccountServer.addPush(push);
         app.sendBroadcast(new Intent(d_2.g).addCategory(app.getPackageName())
