@@ -21,6 +21,7 @@ import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.stub.AccountServer;
 import com.talnerix.support.PreferenceManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The utility and task layer through the app's own callers. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityLayerTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     /** The "did" the requests carry is the push alias's device id, and signing out keeps it. */
     @Test

@@ -17,6 +17,7 @@ import com.talnerix.mtoken.my.FragmentMy;
 import com.talnerix.mtoken.pay.FragmentPay;
 import com.talnerix.stub.AccountServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import java.time.Duration;
 /** The main screen's tabs and action bar, and the developer screen that checks a token. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     /** Five tabs; each opens its fragment, the title follows the tab, the right button shows on 充值 only. */
     @Test

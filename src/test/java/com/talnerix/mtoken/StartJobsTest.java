@@ -21,6 +21,7 @@ import com.talnerix.mtoken.account.presenter.AccountProxy;
 import com.talnerix.stub.AccountServer;
 import com.talnerix.support.PreferenceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ import java.util.concurrent.TimeUnit;
 public class StartJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     /** A first open: nothing stored (other tests of this JVM share the app's stores). */
     @Before

@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talnerix.common.util.EncryptUtil;
+import com.android.volley.RequestQueue;
 import com.talnerix.model.service.net.ResponseCallback;
+import com.talnerix.model.service.net.request.RequestManager;
 import com.talnerix.mtoken.account.AccountPersonalBindActivity;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
 import com.talnerix.mtoken.auth.LoginPhoneActivity;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -75,6 +78,33 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the requests still in flight finish before a test ends. Volley finishes a request when its
+     * answer is delivered on the main looper, which the test runner clears after each test: a request
+     * whose answer is dropped there never finishes, and Volley holds every later cached request to the
+     * same URL behind it, so the next test's requests would never be sent.
+     */
+    public static void settle() {
+        try {
+            Field instance = RequestManager.class.getDeclaredField("instance");
+            Field queue = RequestManager.class.getDeclaredField("requestQueue");
+            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            instance.setAccessible(true);
+            queue.setAccessible(true);
+            current.setAccessible(true);
+            if (instance.get(null) != null) {
+                Set<?> inFlight = (Set<?>) current.get(queue.get(instance.get(null)));
+                waitFor(() -> {
+                    synchronized (inFlight) {
+                        return inFlight.isEmpty();
+                    }
+                });
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

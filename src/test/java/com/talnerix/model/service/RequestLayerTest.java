@@ -15,6 +15,7 @@ import com.talnerix.stub.AccountServer;
 import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
 import com.talnerix.xcloud.st.proto.SecurityToken;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class RequestLayerTest {
 
     /** The answer: the MessageBody given to onSuccess, or the code given to onFailure. */
     private final AtomicReference<Object> answer = new AtomicReference<>();
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     @Before
     public void setUp() {

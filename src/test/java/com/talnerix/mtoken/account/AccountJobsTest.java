@@ -36,6 +36,7 @@ import com.talnerix.mtoken.widget.RefreshableView;
 import com.talnerix.mtoken.widget.RoundProgressBar;
 import com.talnerix.stub.AccountServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class AccountJobsTest {
     private static final String NAME = "gamer01";
     private static final String PASS = "secret88";
     private static final String OTHER_PHONE = "13900139000";
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     @Before
     public void setUp() {

@@ -29,6 +29,7 @@ import com.talnerix.mtoken.widget.MyConfirmChoseDialog;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
 import com.talnerix.stub.AccountServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class AssistantJobsTest {
 
     private static final String NAME = "gamer01";
     private static final String PASS = "secret88";
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     @Before
     public void setUp() {

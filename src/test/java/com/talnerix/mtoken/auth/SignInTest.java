@@ -39,6 +39,7 @@ public class SignInTest {
 
     @After
     public void tearDown() {
+        TestSupport.settle();
         TestSupport.stopCountdowns();
     }
 

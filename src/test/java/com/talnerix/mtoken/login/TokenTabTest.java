@@ -23,6 +23,7 @@ import com.talnerix.mtoken.auth.LoginPhoneActivity;
 import com.talnerix.mtoken.login.token.TokenProxy;
 import com.talnerix.stub.AccountServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ public class TokenTabTest {
 
     private MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** C1: the shown code is the server's code for the token, and is renewed when its interval ends. */

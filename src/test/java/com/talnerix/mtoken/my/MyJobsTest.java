@@ -37,6 +37,7 @@ import com.talnerix.mtoken.widget.MyConfirmDialog;
 import com.talnerix.stub.AccountServer;
 import com.talnerix.support.PreferenceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class MyJobsTest {
     private static final int[] OTHER = {6, 7, 8, 5};
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     @Before
     public void setUp() {

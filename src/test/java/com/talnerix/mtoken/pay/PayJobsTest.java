@@ -36,6 +36,7 @@ import com.talnerix.mtoken.widget.MyConfirmDialog;
 import com.talnerix.mtoken.wxapi.WXPayEntryActivity;
 import com.talnerix.stub.AccountServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class PayJobsTest {
     private static final String PASS = "secret88";
     private static final String UNPAID = "充值错误:还未支付或者金额还未到账";
     private static final String PAID = "充值成功:您的支付已完成,充值已到账";
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
 
     @Before
     public void setUp() {
