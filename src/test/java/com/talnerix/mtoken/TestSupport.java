@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.talnerix.common.AsyncTaskRunner;
 import com.talnerix.common.util.EncryptUtil;
 import com.android.volley.RequestQueue;
 import com.talnerix.model.service.net.ResponseCallback;
@@ -17,7 +18,6 @@ import com.talnerix.model.service.net.request.RequestManager;
 import com.talnerix.mtoken.account.AccountPersonalBindActivity;
 import com.talnerix.mtoken.account.presenter.AccountProxy;
 import com.talnerix.mtoken.auth.LoginPhoneActivity;
-import com.talnerix.mtoken.auth.init.InitPresenter;
 import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.stub.AccountServer;
 import com.talnerix.xaction.protocol.MessageContentExtensions.MessageBody;
@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Shared helpers of the tests: the server stand-in, and waiting for work done on other threads. */
@@ -60,49 +61,61 @@ public final class TestSupport {
     }
 
     /**
-     * Ends the code buttons' 60-second countdown threads (an interrupt ends them early, as in the
-     * app). Left running, they post to the screens of a finished test while the next one starts.
+     * Ends the app's own threads still running: the code buttons' 60-second countdowns and the like
+     * (an interrupt ends them early, as in the app), then runs what they posted last. Left running,
+     * they post to the screens of a finished test while the next one starts.
      */
     public static void stopCountdowns() {
-        try {
-            for (String name : new String[] {"phoneCountdown", "mailCountdown"}) {
-                Field field = InitPresenter.class.getDeclaredField(name);
-                field.setAccessible(true);
-                Thread countdown = (Thread) field.get(InitPresenter.getInstance());
-                if (countdown != null) {
-                    countdown.interrupt();
-                    countdown.join(5000);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.talnerix.")) {
+                thread.interrupt();
+                try {
+                    thread.join(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
                 }
             }
-        } catch (ReflectiveOperationException | InterruptedException e) {
-            throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
-     * Lets the requests still in flight finish before a test ends. Volley finishes a request when its
-     * answer is delivered on the main looper, which the test runner clears after each test: a request
-     * whose answer is dropped there never finishes, and Volley holds every later cached request to the
-     * same URL behind it, so the next test's requests would never be sent.
+     * Lets the requests and background tasks still in flight finish before a test ends. Volley finishes
+     * a request when its answer is delivered on the main looper, which the test runner clears after each
+     * test: a request whose answer is dropped there never finishes, and Volley holds every later cached
+     * request to the same URL behind it, so the next test's requests would never be sent. The app's own
+     * threads are stopped first; the main looper runs before each check, as what it runs may send more.
      */
     public static void settle() {
+        stopCountdowns();
         try {
             Field instance = RequestManager.class.getDeclaredField("instance");
             Field queue = RequestManager.class.getDeclaredField("requestQueue");
             Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            Field executor = AsyncTaskRunner.class.getDeclaredField("EXECUTOR");
             instance.setAccessible(true);
             queue.setAccessible(true);
             current.setAccessible(true);
-            if (instance.get(null) != null) {
-                Set<?> inFlight = (Set<?>) current.get(queue.get(instance.get(null)));
-                waitFor(() -> {
-                    synchronized (inFlight) {
-                        return inFlight.isEmpty();
-                    }
-                });
+            executor.setAccessible(true);
+            if (instance.get(null) == null) {
+                return;
             }
-        } catch (ReflectiveOperationException e) {
+            Set<?> inFlight = (Set<?>) current.get(queue.get(instance.get(null)));
+            ThreadPoolExecutor tasks = (ThreadPoolExecutor) executor.get(null);
+            long end = System.currentTimeMillis() + 15000;
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                synchronized (inFlight) {
+                    if (inFlight.isEmpty() && tasks.getActiveCount() == 0) {
+                        return;
+                    }
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("still in flight: " + inFlight);
+                }
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }

@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -215,6 +217,14 @@ public class AccountJobsTest {
         AccountUnLockSMSActivity unlock = open(time, AccountUnLockSMSActivity.class);
         smsCode(unlock);
         TestSupport.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The screen's tick thread posts every second for as long as the process lives: its ticks are
+        // dropped from here on, so that none reaches the next test's start.
+        time.handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                return false;
+            }
+        };
     }
 
     @Test

@@ -40,7 +40,6 @@ public class SignInTest {
     @After
     public void tearDown() {
         TestSupport.settle();
-        TestSupport.stopCountdowns();
     }
 
     @Before
