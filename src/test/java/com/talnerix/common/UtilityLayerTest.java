@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TabHost;
 
-import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
@@ -59,7 +58,6 @@ public class UtilityLayerTest {
         TestSupport.signIn();
         AccountServer.addAccount("gamer01", "pw123456", "13900000009");
         TestSupport.bindWithPassword("gamer01", "pw123456");
-        CacheManager.getStore().clear();
 
         MainActivity first = payTab();
         TestSupport.waitFor(() -> PayServiceLocator.getInstance().getAccountArray() != null);

@@ -94,13 +94,9 @@ public class FragmentAccount extends BaseFragment implements PageView,
                 showAccount(list.get(count - 1));
             }
         }
-        // The animation has reached its end value. A final score below 70 counts as risky.
+        // The animation has reached its end value.
         if (start >= current) {
-            if (current < 70) {
-                showRiskWarning();
-            } else {
-                showNoRisk();
-            }
+            showFinalStatus(current);
             return;
         }
 
@@ -113,6 +109,17 @@ public class FragmentAccount extends BaseFragment implements PageView,
         msg.what = what;
         msg.obj = obj;
         handler.sendMessage(msg);
+    }
+
+    /**
+     * A final score below 70 counts as risky.
+     */
+    private void showFinalStatus(int score) {
+        if (score < 70) {
+            showRiskWarning();
+        } else {
+            showNoRisk();
+        }
     }
 
     public void showRiskWarning() {
@@ -128,6 +135,10 @@ public class FragmentAccount extends BaseFragment implements PageView,
     public void updateProgressBar(int total, int current) {
         progressBar.settextDisplayable(true);
         progressBar.updateProgress(current, total != current);
+        // No countdown runs when the score is already at its end, so its final status is set here.
+        if (total == current) {
+            showFinalStatus(current);
+        }
         // The listener is set again on every update, so onProgressChanged keeps firing for this
         // fragment.
         progressBar.setOnProgressUpdateListener(this);

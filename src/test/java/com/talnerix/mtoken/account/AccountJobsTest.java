@@ -30,7 +30,6 @@ import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
 import com.talnerix.mtoken.WebUserProtolActivity;
-import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.mtoken.account.presenter.AccountPresenter;
 import com.talnerix.mtoken.widget.DynamicListView;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
@@ -70,13 +69,12 @@ public class AccountJobsTest {
     @Test
     public void d1ScoreOnAccountTab() {
         Intent signedIn = bindAtSignIn(NAME, PASS);
-        // The request layer answers the same account-list request from its cache for 8 s; the bind
-        // screen asked before the binding.
-        CacheManager.getStore().clear();
+        AccountServer.addAccount("gamer02", PASS, TestSupport.PHONE);
+        TestSupport.bindWithPassword("gamer02", PASS);
         MainActivity main = accountTab(signedIn);
         RoundProgressBar bar = (RoundProgressBar) main.findViewById(R.id.roundProgressBar1);
-        // The account has both protections on: its score is 100.
-        TestSupport.waitFor(() -> bar.getProgress() == 100);
+        // Both accounts have both protections on: the score is 100 and no countdown runs.
+        TestSupport.waitFor(() -> bar.getProgress() == 100 && "账号暂无风险".equals(text(main, R.id.tv1)));
     }
 
     @Test

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.b_2;
 import com.c.a.b.g.c_2;
 import com.talnerix.common.util.EncryptUtil;
-import com.talnerix.model.service.net.cookie.CacheManager;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
@@ -71,7 +70,9 @@ public class PayJobsTest {
     public void e1PayOwnAccountUnpaidThenPaid() {
         MainActivity main = payTab();
         fill(main, 0);
-        confirm(surePay(main));
+        PopupWindow first = surePay(main);
+        assertEquals(NAME, TestSupport.text(first.getContentView(), R.id.tv_name));
+        confirm(first);
         TestSupport.waitFor(() -> "您的支付失败了".equals(dialogText()));
         assertEquals("中途取消支付", ShadowToast.getTextOfLatestToast());
 
@@ -182,9 +183,8 @@ public class PayJobsTest {
 
     /** Binds NAME on the screen sign-in leads to, opens the main screen and its tab 充值 once pay data is in. */
     private static MainActivity payTab() {
+        // The pay tab offers the account bound just before, with no wait for the request cache.
         Intent start = bindAtSignIn(NAME, PASS);
-        // The request layer keeps the account list read at sign-in, before the binding, for 8 s.
-        CacheManager.getStore().clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         TestSupport.waitFor(() -> PayServiceLocator.getInstance().isAliPayEnabled()
                 && PayServiceLocator.getInstance().getPzArray() != null);

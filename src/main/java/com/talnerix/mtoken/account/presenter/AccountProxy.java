@@ -185,9 +185,9 @@ public class AccountProxy {
             arg.put("tdv", getTdv());
             arg.put("af", getAf());
         }
-        // Passes the progress bar flag to the requester. Requests sent without a fourth argument
-        // use the requester's default.
-        RequesterFactory.getRequester().sendCached(new GetAccountListCallback(this, responseListener), arg, 1302, isShowProgressBar);
+        // The list is always asked of the server, never taken from the request cache, so every
+        // screen shows an account bound or unbound just before.
+        RequesterFactory.getRequester().sendCached(new GetAccountListCallback(this, responseListener), arg, 1302, false);
     }
 
     /**
