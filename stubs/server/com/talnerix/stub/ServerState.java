@@ -47,6 +47,10 @@ class ServerState {
     final Map<String, Order> orders = new LinkedHashMap<>();
     int nextOrder = 1;
 
+    /** Work-order type names by the codes the app files them under (cmd 1502). */
+    static final Map<String, String> WORK_ORDER_TYPES = Map.of("zbzh", "被盗找回", "bfss", "被封申诉",
+            "jshf", "角色恢复", "yxbug", "BUG反馈", "wgjb", "外挂举报", "jyfk", "综合建议", "tskf", "投诉客服");
+
     final List<WorkOrder> workOrders = new ArrayList<>();
     int nextWorkOrder = 1;
 
@@ -139,6 +143,7 @@ class ServerState {
         String zid;
         /** 1 = ZFB, 2 = WX (the app's "ptype"). */
         int ptype;
+        /** Seconds since the epoch, as the app reads it. */
         long ctime;
         /** Only AccountServer.setOrderPaid sets it. */
         boolean paid;
@@ -174,7 +179,9 @@ class ServerState {
                 new String[][]{{"1", "Zone North"}});
         for (Product p : products) {
             p.helperItems.add(new String[]{"1", "Password help", "pwd"});
-            p.helperItems.add(new String[]{"2", "Item recovery", "item"});
+            // A keyword is a prefix of the page URLs that show the share button.
+            p.helperItems.add(new String[]{"2", "Item recovery",
+                    "http://" + AccountServer.HOST + ":" + AccountServer.PORT + "/helper/2"});
             p.helperItems.add(new String[]{"3", "Service hotline", "", "data:phone;4008001234"});
         }
     }

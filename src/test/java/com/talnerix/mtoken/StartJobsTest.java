@@ -32,9 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -121,15 +123,21 @@ public class StartJobsTest {
 
     /**
      * Confirming the update starts the download with its notification; tapping the notification
-     * (the launcher with mode -4) stops it halfway.
+     * (the launcher with mode -4) stops it halfway. Updating again resumes the kept part from the
+     * server stand-in and hands the package to the installer.
      */
     @Test
-    public void notificationCancelStopsDownload() throws Exception {
-        // the update file comes from a loopback server here that holds it after its first half, so
-        // that the tap lands mid-download (UpdateService wants a Content-Length, over 1 KB, and the
-        // md5 in the file name)
-        byte[] apk = new byte[4096];
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)));
+    public void notificationCancelStopsDownloadThenResumes() throws Exception {
+        // the first download comes from a loopback server here that holds the stand-in's package
+        // after its first half, so that the tap lands mid-download (UpdateService names the file
+        // after the URL's last part, which carries the md5)
+        String standIn = "http://127.0.0.1:" + AccountServer.PORT + "/download/";
+        byte[] apk;
+        try (InputStream in = new URL(standIn + "any.apk").openStream()) {
+            apk = in.readAllBytes();
+        }
+        String name = String.format("mtoken-%032x.apk", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)));
+        int half = apk.length / 2;
         CountDownLatch rest = new CountDownLatch(1);
         HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/", ex -> {
@@ -139,28 +147,28 @@ public class StartJobsTest {
             } else {
                 ex.sendResponseHeaders(200, apk.length);
                 OutputStream out = ex.getResponseBody();
-                out.write(apk, 0, 2048);
+                out.write(apk, 0, half);
                 out.flush();
                 try {
                     rest.await(15, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
-                out.write(apk, 2048, 2048);
+                out.write(apk, half, apk.length - half);
             }
             ex.close();
         });
         files.start();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        ServiceController<UpdateService> service;
         try {
-            AccountServer.setUpdateConfig(2, 1, "新版本",
-                    "http://127.0.0.1:" + files.getAddress().getPort() + "/mtoken-" + md5 + ".apk");
+            AccountServer.setUpdateConfig(2, 1, "新版本", "http://127.0.0.1:" + files.getAddress().getPort() + "/" + name);
             launchToUpdateDialog();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-            ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class,
+            service = Robolectric.buildService(UpdateService.class,
                     shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-            TestSupport.waitFor(() -> progressText().contains("50%"));
+            TestSupport.waitFor(() -> progressText().contains(100 * half / apk.length + "%"));
 
-            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent tap = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
             Robolectric.buildActivity(LauncherAcivity.class, tap).setup();
             service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
@@ -170,6 +178,14 @@ public class StartJobsTest {
         } finally {
             files.stop(0);
         }
+
+        AccountServer.setUpdateConfig(2, 1, "新版本", standIn + name);
+        launchToUpdateDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
+        TestSupport.waitFor(() -> "手机令牌下载完成".equals(progressText()));
+        Intent install = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     /** First open: the guide turns to its second page by itself, whose button leads to sign-in. */

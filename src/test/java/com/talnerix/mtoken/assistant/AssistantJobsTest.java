@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.talnerix.common.util.AccountNoteStore;
 import com.talnerix.common.util.EncryptUtil;
+import com.talnerix.mtoken.LauncherAcivity;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
@@ -27,6 +28,7 @@ import com.talnerix.mtoken.account.AccountPersonalBindActivity;
 import com.talnerix.mtoken.assistant.bean.BaseFunc;
 import com.talnerix.mtoken.widget.MyConfirmChoseDialog;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
+import com.talnerix.mtoken.wxapi.WXEntryActivity;
 import com.talnerix.stub.AccountServer;
 
 import org.junit.After;
@@ -80,6 +82,17 @@ public class AssistantJobsTest {
         assertTrue(intent.getStringExtra("url").contains("/helper/2?pid=1001&aid="));
         AssistantWebActivity web = Robolectric.buildActivity(AssistantWebActivity.class, intent).setup().get();
         assertFalse(web.isFinishing());
+        // The page finishes loading: its URL starts with the item's keyword, so share shows.
+        shadowOf(web.webView).getWebViewClient().onPageFinished(web.webView, intent.getStringExtra("url"));
+        assertEquals(View.VISIBLE, web.rightButton.getVisibility());
+        web.rightButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(web).getNextStartedActivity().getAction());
+        // WeChat returns from the share asking the app for content: the app starts itself.
+        Intent back = new Intent(web, WXEntryActivity.class).putExtra("wx_request", "get");
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, back).setup().get();
+        assertEquals(LauncherAcivity.class.getName(),
+                shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(entry.isFinishing());
     }
 
     @Test
@@ -126,6 +139,7 @@ public class AssistantJobsTest {
         CSMyWorksheetsActivity list = open(hub, CSMyWorksheetsActivity.class);
         AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.listView_worksheets);
         TestSupport.waitFor(() -> rows.getCount() == 1);
+        assertEquals("角色恢复", TestSupport.text(rows.getAdapter().getView(0, null, rows), R.id.textView1));
         shadowOf(rows).performItemClick(0);
         CSMyWorksheetsDetaileActivity detail = open(list, CSMyWorksheetsDetaileActivity.class);
         assertEquals("1", text(detail, R.id.text4));

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.b_2;
 import com.c.a.b.g.c_2;
+import com.talnerix.common.util.DateUtil;
 import com.talnerix.common.util.EncryptUtil;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
@@ -136,10 +137,13 @@ public class PayJobsTest {
         ListView rows = (ListView) log.findViewById(R.id.listView_log);
         shadowOf(rows).populateItems();
         View row = null;
-        for (int i = 0; row == null; i++) {
-            row = rows.getChildAt(i).findViewById(R.id.btn_pay_agin);
+        for (int i = 0; row == null || row.findViewById(R.id.btn_pay_agin) == null; i++) {
+            row = rows.getChildAt(i);
         }
-        row.performClick();
+        // The order was made a moment ago: its time shows as now.
+        long shown = DateUtil.parse(TestSupport.text(row, R.id.tv_log_time)).getTime();
+        assertTrue(Math.abs(System.currentTimeMillis() - shown) < 60000);
+        row.findViewById(R.id.btn_pay_agin).performClick();
         PopupWindow again = popup();
         assertNotEquals(first, AccountServer.lastOrderId());
         confirm(again);
