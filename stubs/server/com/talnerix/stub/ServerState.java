@@ -180,8 +180,7 @@ class ServerState {
         for (Product p : products) {
             p.helperItems.add(new String[]{"1", "Password help", "pwd"});
             // A keyword is a prefix of the page URLs that show the share button.
-            p.helperItems.add(new String[]{"2", "Item recovery",
-                    "http://" + AccountServer.HOST + ":" + AccountServer.PORT + "/helper/2"});
+            p.helperItems.add(new String[]{"2", "Item recovery", Commands.base() + "/helper/2"});
             p.helperItems.add(new String[]{"3", "Service hotline", "", "data:phone;4008001234"});
         }
     }

@@ -19,12 +19,10 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.talnerix.common.util.AccountNoteStore;
-import com.talnerix.common.util.EncryptUtil;
 import com.talnerix.mtoken.LauncherAcivity;
 import com.talnerix.mtoken.MainActivity;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.TestSupport;
-import com.talnerix.mtoken.account.AccountPersonalBindActivity;
 import com.talnerix.mtoken.assistant.bean.BaseFunc;
 import com.talnerix.mtoken.widget.MyConfirmChoseDialog;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
@@ -176,16 +174,9 @@ public class AssistantJobsTest {
 
     /** Binds NAME at sign-in as the app does, then opens tab 助手 once it shows games and accounts. */
     private static MainActivity assistantTab() {
-        AccountServer.addAccount(NAME, EncryptUtil.encrypt(PASS), TestSupport.PHONE);
-        Intent init = new Intent(RuntimeEnvironment.getApplication(), AccountPersonalBindActivity.class)
-                .putExtra("Init", "Initbind");
-        AccountPersonalBindActivity bind = Robolectric.buildActivity(AccountPersonalBindActivity.class, init).setup().get();
-        type(bind, R.id.edt_account, NAME);
-        type(bind, R.id.edt_pass, PASS);
-        bind.findViewById(R.id.btn_next).performClick();
-        MainActivity main = open(bind, MainActivity.class);
-        // The request layer answers a repeated request from its cache for 8 s (on the requesting
-        // thread): the user waits that long, so the tab loads the games and accounts anew.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.bindAtSignIn(NAME, PASS)).setup().get();
+        // The request layer answers a repeated request from its cache for 8 s: the user waits that
+        // long, so the tab loads the games and accounts anew.
         sleep(8100);
         // A tab click selects the tab (Robolectric's TabHost keeps no tab views to click).
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
