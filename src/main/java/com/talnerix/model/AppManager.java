@@ -72,11 +72,12 @@ public class AppManager {
 	 * 移除并结束指定的Activity
 	 */
 	public void removeActivity(Activity activity) {
-		// Activities that are already finishing stay in the stack until finishAllActivities clears
-		// it.
-		if (activity != null && !activity.isFinishing()) {
+		// Activities that are already finishing are removed from the stack but not finished again.
+		if (activity != null) {
 			activityStack.remove(activity);
-			activity.finish();
+			if (!activity.isFinishing()) {
+				activity.finish();
+			}
 		}
 	}
 
@@ -91,7 +92,7 @@ public class AppManager {
 				removeActivity(activityStack.get(i));
 			}
 		}
-		// Drops entries skipped above, namely null slots and activities already finishing.
+		// Drops entries skipped above, namely null slots.
 		activityStack.clear();
 	}
 
@@ -127,17 +128,16 @@ public class AppManager {
 	 */
 	public void exitApp(Context context) {
 		Logger.d(tag,"======================AppExit===============================");
-		// Order: finish activities, call b_2.c, then kill the process. Any exception silently
-		// stops the sequence.
+		// Order: finish activities, call b_2.c, then kill the process. An exception in the cleanup
+		// steps is silently ignored and the process is still killed.
 		try {
 		    finishAllActivities();
 
 			b_2.c(context);
-
-			android.os.Process.killProcess(android.os.Process.myPid());
-			// Reached only if killProcess returns.
-			System.exit(0);
 		} catch (Exception e) {
 		}
+		android.os.Process.killProcess(android.os.Process.myPid());
+		// Reached only if killProcess returns.
+		System.exit(0);
 	}
 }
