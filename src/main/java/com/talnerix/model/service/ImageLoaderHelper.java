@@ -43,6 +43,7 @@ public class ImageLoaderHelper {
             .a(true)
             .a(Bitmap.Config.RGB_565)
             .a(com.a.a.b.a.d_2.IN_SAMPLE_INT)
+            .a(new com.a.a.b.c.b_2(500, false, false, false))
             .a();
     // 默认
     public static final com.a.a.b.c_2 OPTIONS_DEFAULT = OPTIONS_CACHED;
