@@ -61,7 +61,7 @@ public class BFImageCache implements ImageLoader.ImageCache {
 
         memory.put(key, bitmap);
 
-        FileOutputStream out;
+        FileOutputStream out = null;
         File file;
         try {
             Bitmap bmp = memory.get(key);
@@ -74,6 +74,14 @@ public class BFImageCache implements ImageLoader.ImageCache {
             out = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if (memory.size() >= 5) {
