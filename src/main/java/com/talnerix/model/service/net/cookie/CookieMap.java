@@ -92,7 +92,7 @@ final class CookieMap implements CacheStore {
         return sb.toString();
     }
 
-    public boolean clear() {
+    public synchronized boolean clear() {
         cache.clear();
         return true;
     }
