@@ -17,7 +17,6 @@ import com.talnerix.model.service.MessageService;
 import com.talnerix.model.service.net.HttpRequester;
 import com.talnerix.model.service.net.ProtocolCodec;
 import com.talnerix.model.service.net.ResponseCallback;
-import com.talnerix.model.service.net.TrustAllHurlStack;
 import com.talnerix.model.service.net.cookie.BFImageCache;
 import com.talnerix.model.service.net.cookie.CacheData;
 import com.talnerix.model.service.net.cookie.CacheManager;
@@ -40,7 +39,7 @@ public class RequestManager<T> implements HttpRequester<T> {
         if (initialized == false) {
             instance = new RequestManager(handler);
             TrustAllManager.installTrustAll();
-            instance.requestQueue = Volley.newRequestQueue(cxt, new TrustAllHurlStack(true));
+            instance.requestQueue = Volley.newRequestQueue(cxt);
             BFImageCache.getInstance().initilize(cxt);
             instance.imageLoader = new ImageLoader(instance.requestQueue, BFImageCache.getInstance());
             initialized = true;
