@@ -1,6 +1,7 @@
 package com.talnerix.mtoken;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,7 @@ public class StartJobsTest {
             service = Robolectric.buildService(UpdateService.class,
                     shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
             TestSupport.waitFor(() -> progressText().contains(100 * half / apk.length + "%"));
+            assertFalse(shadowOf(service.get()).isStoppedBySelf());
 
             Intent tap = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
             Robolectric.buildActivity(LauncherAcivity.class, tap).setup();

@@ -34,6 +34,7 @@ class DownloadHandler extends Handler {
 			service.notification.contentView.setProgressBar(R.id.progressBar, 100, 100, false);
 			service.notificationManager.notify(0, service.notification);
 			service.startActivity(installIntent);
+			service.stopSelf();
 			break;
 		case 1:
 			UpdateService.downloading = false;
@@ -46,6 +47,7 @@ class DownloadHandler extends Handler {
 			service.notification.contentView.setTextViewText(R.id.progressTxt, "下载进度：" + msg.obj + "% (点击停止下载)");
 			service.notification.contentView.setProgressBar(R.id.progressBar, 100, (Integer) msg.obj, false);
 			service.notificationManager.notify(0, service.notification);
+			break;
 		default:
 			service.stopSelf();
 			break;
