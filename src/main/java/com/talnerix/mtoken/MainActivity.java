@@ -147,6 +147,8 @@ public class MainActivity extends BaseFragmentActivity {
 		if(tabHost!=null){
 			tabHost.clearAllTabs();
 		}
+		timer.cancel();
+		exitPending=false;
 		super.onDestroy();
 	}
 	
