@@ -54,8 +54,8 @@ public class AccountDetailActivity extends BaseActivity implements PlainView {
 	LinearLayout gameInfoView;
 	TextView gameInfoTipsView;
 
-	static ToggleButton loginSwitch;
-	static ToggleButton tradeSwitch;
+	ToggleButton loginSwitch;
+	ToggleButton tradeSwitch;
 	
 	ActionBar actionBar7;
 	TextView titleView7;
@@ -89,8 +89,7 @@ public class AccountDetailActivity extends BaseActivity implements PlainView {
 		gameInfoTipsView = (TextView)findViewById(R.id.gameinfo_tips_view);
 		signTimeView = (TextView)findViewById(R.id.tv_signtime);
 		nameEditText = (EditText)findViewById(R.id.tv_byname);
-		// These switches are static, so each onCreate rebinds them to the newest instance, and the
-		// listeners read whichever instance was bound last.
+		// These switches belong to this instance, and the listeners read this instance's switches.
 		loginSwitch = (ToggleButton)findViewById(R.id.switchbtn1);
 		tradeSwitch = (ToggleButton)findViewById(R.id.switchbtn2);
 		initActionBar();

@@ -6,7 +6,7 @@ import android.os.Message;
 /**
  * Codes 1 and 2 set the login and trade switches to obj, which must be a Boolean; a null would
  * fail on unboxing. Codes 3 and 4 lock and unlock both switches while a request is pending. The
- * switches are static fields of the activity.
+ * switches are fields of the activity.
  */
 class AccountDetailHandler extends Handler {
     final AccountDetailActivity activity;
@@ -31,18 +31,18 @@ class AccountDetailHandler extends Handler {
                 activity.dismissConfirmDialog();
                 break;
             case 1://如果失败更新状态
-                AccountDetailActivity.loginSwitch.setChecked((Boolean) msg.obj);
+                activity.loginSwitch.setChecked((Boolean) msg.obj);
                 break;
             case 2:
-                AccountDetailActivity.tradeSwitch.setChecked((Boolean) msg.obj);
+                activity.tradeSwitch.setChecked((Boolean) msg.obj);
                 break;
             case 3:
-                AccountDetailActivity.loginSwitch.setEnabled(false);
-                AccountDetailActivity.tradeSwitch.setEnabled(false);
+                activity.loginSwitch.setEnabled(false);
+                activity.tradeSwitch.setEnabled(false);
                 break;
             case 4:
-                AccountDetailActivity.loginSwitch.setEnabled(true);
-                AccountDetailActivity.tradeSwitch.setEnabled(true);
+                activity.loginSwitch.setEnabled(true);
+                activity.tradeSwitch.setEnabled(true);
                 break;
             default:
                 break;
