@@ -214,7 +214,7 @@ public class AccountListActivity extends BaseActivity implements AccountView {
 		getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
 		int i = frame.top+getActionBar().getHeight()-25;
 		int k = dpToPx(this, 5);
-		View mainLayout = (View)getLayoutInflater().inflate(R.layout.activity_account_list, null);
+		View mainLayout = getWindow().getDecorView();
 		View view = (View)getLayoutInflater().inflate(R.layout.account_list_popup_menu, null);
 		final PopupWindow mPopupWindow;
 		mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT, true);
