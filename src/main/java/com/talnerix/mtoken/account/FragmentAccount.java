@@ -96,6 +96,7 @@ public class FragmentAccount extends BaseFragment implements PageView,
         }
         // The animation has reached its end value.
         if (start >= current) {
+            handler.removeMessages(1006);
             showFinalStatus(current);
             return;
         }
