@@ -18,8 +18,8 @@ class AccountLogTimeComparator implements Comparator {
     }
 
     /**
-     * Returns 1 when the first log is older and -1 otherwise, so a sort puts the newest entries
-     * first. It never returns 0.
+     * Returns 1 when the first log is older, -1 when it is newer and 0 when both share the same
+     * time, so a sort puts the newest entries first.
      */
     public int compareLogTime(AccountLog accountlog, AccountLog accountlog1) {
         boolean flag;
@@ -27,6 +27,8 @@ class AccountLogTimeComparator implements Comparator {
             flag = true;
         else
             flag = false;
-        return !flag ? -1 : 1;
+        if (flag)
+            return 1;
+        return DateUtil.parse(accountlog1.getAlogTime()).before(DateUtil.parse(accountlog.getAlogTime())) ? -1 : 0;
     }
 }
