@@ -140,6 +140,8 @@ public class AccountPresenter {
         }
     }
 
+    // One countdown per register type (1 and 3), as each page's button counts down on its own.
+    RegisterThread[] registerThreads = new RegisterThread[4];
     class RegisterThread extends Thread {
         private int retries = 3;
         RegisterThread(int i){
@@ -150,8 +152,9 @@ public class AccountPresenter {
         public void run() {
             int temp = 0;
 
-            // This countdown has no guard field, so every successful RegisterStartCallback starts
-            // another one. The retries value is passed to each tick and then to setMode.
+            // While registerThreads holds this type's countdown, further RegisterStartCallback
+            // replies for it do not start another. The retries value is passed to each tick and
+            // then to setMode.
             while (temp <= 60) {
                 try {
                     registerView.showDialog("Regist",String.valueOf(60 - temp),retries);
@@ -163,6 +166,8 @@ public class AccountPresenter {
                 }
             }
             registerView.setMode(retries);
+            // Clearing the slot lets RegisterStartCallback start a new countdown.
+            registerThreads[retries] = null;
         }
     }
 
@@ -598,7 +603,10 @@ public class AccountPresenter {
         public void onSuccess(MessageBody result) {
             registerView.hideLoading();
             if (result.getCode() == 0) {
-               new RegisterThread(retries).start();
+                if (registerThreads[retries] == null) {
+                    registerThreads[retries] = new RegisterThread(retries);
+                    registerThreads[retries].start();
+                }
             } else {
                 registerView.showError(ErrorMessages.getErrorMessage(result.getCode()));
             }
@@ -914,8 +922,7 @@ public class AccountPresenter {
                     }
                 }
             } else {
-                // A non-zero code produces no visible message here, unlike the other callbacks.
-                ErrorMessages.getErrorMessage(result.getCode());
+                loginLogView.showError(ErrorMessages.getErrorMessage(result.getCode()));
             }
         }
 
