@@ -218,13 +218,13 @@ public class AccountProxy {
         }
 
         Logger.d(tag, "[registeAccount] did = " + deviceId);
-        Logger.d(tag, "[registeAccount] tdv = " + getTdv());
+        Logger.d(tag, "[registeAccount] tdv present = " + hasTdv());
         Logger.d(tag, "[registeAccount] af = " + getAf());
 
         Logger.d(tag, "[registeAccount] maname = " + account);
         Logger.d(tag, "[registeAccount] mcap = " + validateCode);
-        Logger.d(tag, "[registeAccount] mrename = " + trualname);
-        Logger.d(tag, "[registeAccount] midcard = " + useridcard);
+        Logger.d(tag, "[registeAccount] mrename present = " + StringUtils.isNotEmpty(trualname));
+        Logger.d(tag, "[registeAccount] midcard present = " + StringUtils.isNotEmpty(useridcard));
         Logger.d(tag, "[registeAccount] itype = " + type);
 
         RequesterFactory.getRequester().send(new RegisterAccountCallback(this, responseListener), arg, 1301);
