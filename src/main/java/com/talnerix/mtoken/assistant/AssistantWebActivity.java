@@ -366,7 +366,9 @@ public class AssistantWebActivity extends BaseChangeActivity implements View.OnC
         Message msg = new Message();
         msg.what = code;
         msg.obj = obj;
-        handler.sendMessage(msg);
+        if (handler != null) {
+            handler.sendMessage(msg);
+        }
     }
 
     @Override
