@@ -330,6 +330,14 @@ public abstract class BasePutWorksheetActivity extends BaseAPActivity implements
         refreshGameAreas();
     }
 
+    @Override
+    protected void onPause() {
+        // Unregisters so the model holds no reference to this screen while it is not in front.
+        AssistantModel.getInstance().setGroupListener(null);
+        AssistantModel.getInstance().setEvaluateListener(null);
+        super.onPause();
+    }
+
     /**
      * Zone provider callback. The refresh is posted rather than run directly so it happens on the
      * handler's thread.

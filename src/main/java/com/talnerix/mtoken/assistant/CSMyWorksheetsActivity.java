@@ -206,6 +206,13 @@ public class CSMyWorksheetsActivity extends BaseAPActivity implements View.OnCli
     }
 
     @Override
+    protected void onPause() {
+        // Unregisters so the model holds no reference to this screen while it is not in front.
+        AssistantModel.getInstance().setWorksheetListener(null);
+        super.onPause();
+    }
+
+    @Override
     @OnClick({R.id.left_imbt})//autowired by butterKnife
     public void onClick(View view) {
         switch (view.getId()) {

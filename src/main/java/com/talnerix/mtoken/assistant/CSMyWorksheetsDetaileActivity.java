@@ -298,6 +298,13 @@ public class CSMyWorksheetsDetaileActivity extends BaseAPActivity implements Dia
         AssistantModel.getInstance().setEvaluateListener(this);
         super.onResume();
     }
+
+	@Override
+    protected void onPause() {
+        // Unregisters so the model holds no reference to this screen while it is not in front.
+        AssistantModel.getInstance().setEvaluateListener(null);
+        super.onPause();
+    }
     
 	@Override
 	public Context provideContext() {

@@ -130,6 +130,13 @@ public class CustomerServiceActivity extends BaseChangeActivity implements View.
     }
 
     @Override
+    protected void onPause() {
+        // Unregisters so the model holds no reference to this screen while it is not in front.
+        AssistantModel.getInstance().setWorksheetListener(null);
+        super.onPause();
+    }
+
+    @Override
     @OnClick({R.id.left_imbt, R.id.right_imbt, R.id.right_imbt_1})
     public void onClick(View v) {
         switch (v.getId()) {
