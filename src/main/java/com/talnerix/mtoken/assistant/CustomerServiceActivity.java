@@ -190,7 +190,7 @@ public class CustomerServiceActivity extends BaseChangeActivity implements View.
                 }
                 functionItem.setOnOwnerExecuListenner(CustomerServiceActivity.this);
                 functionItems.add(functionItem);
-                Logger.d(tag, "addFunction functionItem:%s" + functionItem);
+                Logger.d(tag, "addFunction functionItem:%s", functionItem);
             }
         }
         mGridFunctions.setVisibility(View.VISIBLE);

@@ -123,7 +123,7 @@ public class FragmentAssistant extends BaseFragment implements View.OnClickListe
 
                 functionItems.add(functionItem);
 
-                Logger.d(tag, "addFunction functionItem:%s" + functionItem);
+                Logger.d(tag, "addFunction functionItem:%s", functionItem);
             }
         }
         gridFunctions.setVisibility(View.VISIBLE);

@@ -194,7 +194,7 @@ public class PutWorksheetActivity extends BaseChangeActivity implements View.OnC
                     item.setOnOwnerExecuListenner(this);
                     functionItems.add(item);
 
-                    Logger.debug(tag, "addFunction functionItem:%s" + item);
+                    Logger.debug(tag, "addFunction functionItem:%s", item);
                 }
             }
         }
