@@ -184,7 +184,7 @@ public class WsFAQActivity extends BaseChangeActivity implements AdapterView.OnI
     @Override
     protected void onPause() {
         super.onPause();
-        AssistantModel.getInstance().setFaqListener(this);
+        AssistantModel.getInstance().setFaqListener(null);
     }
 
     @Override
