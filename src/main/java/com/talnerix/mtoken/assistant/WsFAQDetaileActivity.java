@@ -290,9 +290,9 @@ public class WsFAQDetaileActivity extends BaseActivity implements ExpandableList
 
         @Override
         public long getGroupId(int groupPosition) {
-            // Ids are positions, so after a refilter the same id can refer to a different
-            // question.
-            return groupPosition;
+            // Ids come from the question text, so a question keeps its id after a refilter.
+            String question = questions.get(groupPosition);
+            return question == null ? 0 : question.hashCode();
         }
 
         @Override
