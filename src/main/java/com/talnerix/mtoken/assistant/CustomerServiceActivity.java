@@ -193,6 +193,7 @@ public class CustomerServiceActivity extends BaseChangeActivity implements View.
                 Logger.d(tag, "addFunction functionItem:%s", functionItem);
             }
         }
+        array.recycle();
         mGridFunctions.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
     }

@@ -198,6 +198,7 @@ public class PutWorksheetActivity extends BaseChangeActivity implements View.OnC
                 }
             }
         }
+        iconArr.recycle();
         mGridFunctions.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
     }

@@ -46,6 +46,15 @@ public class WsSuggestionActivity extends BasePutWorksheetActivity implements Ad
         restoreSavedInput();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (itemIdArray != null) {
+            itemIdArray.recycle();
+            itemIdArray = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does not call super. It only sets the error layout to type 4.
      */
