@@ -57,7 +57,8 @@ public abstract class WsSuggestionCommitActivity extends BasePutWorksheetActivit
     public void finish() {
         // Hides the soft keyboard from the focused view's window before closing.
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (getCurrentFocus() != null)
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         super.finish();
     }
 }
