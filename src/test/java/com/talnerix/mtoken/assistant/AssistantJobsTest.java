@@ -70,6 +70,10 @@ public class AssistantJobsTest {
         assertEquals(NAME, text(main, R.id.tv_account));
         assertEquals(NAME, AccountNoteStore.getInstance().getString("Assistant_ACT", ""));
         assertEquals("Item recovery", name(grid(main).getAdapter().getItem(1)));
+        // an item opens its page inside an Intent, which a device refuses if it claims file descriptors
+        for (int i = 0; i < grid(main).getCount(); i++) {
+            assertFalse(new Intent().putExtra("FunctionItem", (BaseFunc) grid(main).getAdapter().getItem(i)).hasFileDescriptors());
+        }
     }
 
     @Test
