@@ -221,7 +221,7 @@ public class BaseActivity extends FragmentActivity {
             Logger.debug(tag, "showConformDialog is not null!");
         } else if (resumed) {
             if (confirmDialog == null) {
-                confirmDialog = new MyConfirmDialog(this, "提示信息", des, "确定");
+                confirmDialog = new MyConfirmDialog(this, title != null ? title : "提示信息", des, "确定");
             }
             if (confirmDialog != null) {
                 dismissWaitDialog();
