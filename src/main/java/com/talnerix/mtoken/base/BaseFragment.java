@@ -70,7 +70,7 @@ public class BaseFragment extends Fragment {
 		// builds a new dialog with the current description and starts a fresh 8-second timer.
 		dismissConfirmDialog();
 		if (confirmDialog ==null){
-			confirmDialog = new MyConfirmDialog(getActivity(),"提示信息",des,"确定");
+			confirmDialog = new MyConfirmDialog(getActivity(),title != null ? title : "提示信息",des,"确定");
 		}
 		if (confirmDialog!=null){
 			dismissWaitDialog();
