@@ -51,7 +51,7 @@ public class FragmentLogin extends BaseFragment {
     /**
      * Written by SyncTimeTask and SyncMonitorRunnable. The monitor loop ends once this is true.
      */
-    boolean syncDone = false;
+    volatile boolean syncDone = false;
     String logMessage = null;
     String logAccountId = null;
 
@@ -110,7 +110,7 @@ public class FragmentLogin extends BaseFragment {
      * EffectCheckThread sets effectThread back to null when done, so a later call can start a
      * fresh check.
      */
-    void startEffectCheck() {
+    synchronized void startEffectCheck() {
         if (effectThread == null) {
             effectThread = new EffectCheckThread();
             effectThread.start();
@@ -173,7 +173,7 @@ public class FragmentLogin extends BaseFragment {
      */
     class EffectCheckThread extends Thread {
         final FragmentLogin fragment = FragmentLogin.this;
-        boolean finished = false;
+        volatile boolean finished = false;
 
         @Override
         public void run() {
@@ -189,7 +189,9 @@ public class FragmentLogin extends BaseFragment {
                 }
             }
             Logger.d(tag, "CheckTdvEfect thread--------------------------");
-            effectThread = null;
+            synchronized (FragmentLogin.this) {
+                effectThread = null;
+            }
         }
     }
 
