@@ -56,5 +56,8 @@ class LoginLogCallback implements ResponseCallback<MessageContentExtensions.Mess
     public void onFailure(Integer errorCode, String errorMsg) {
         owner.owner.logMessage = null;
         owner.owner.logAccountId = null;
+        Message msg = Message.obtain();
+        msg.what = 4;
+        owner.owner.handler28.sendMessage(msg);
     }
 }
