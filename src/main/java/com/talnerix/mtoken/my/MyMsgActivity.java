@@ -348,13 +348,14 @@ public class MyMsgActivity extends BaseActivity implements ProgressView {
             // Outside edit mode checks are reset here, so leaving edit mode or reloading while not
             // editing starts with nothing checked. Entries whose key is at or past the end of
             // items are deleted.
-            for (int loop = 0; loop < checkedStates.size(); loop++) {
-                if (loop < items.size()) {
+            for (int loop = checkedStates.size() - 1; loop >= 0; loop--) {
+                int key = checkedStates.keyAt(loop);
+                if (key < items.size()) {
                     if (!editMode) {
-                        checkedStates.put(loop, false);
+                        checkedStates.put(key, false);
                     }
                 } else {
-                    checkedStates.delete(loop);
+                    checkedStates.delete(key);
                 }
             }
             super.notifyDataSetChanged();
