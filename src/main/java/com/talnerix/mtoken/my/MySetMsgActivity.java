@@ -64,7 +64,8 @@ public class MySetMsgActivity extends BaseActivity {
         context = this;
 
         // The listeners are already attached here, so a setChecked that changes the state fires
-        // the handler below.
+        // the handler below. The flags are cleared meanwhile so that it does not call the proxy.
+        payTipEnabled = actTipEnabled = csTipEnabled = false;
         if (MessagePushProxy.getInstance().isPayMsgOn()) {
             SwBtnPay.setChecked(true);
         } else {
@@ -82,6 +83,7 @@ public class MySetMsgActivity extends BaseActivity {
         } else {
             SwBtnCS.setChecked(false);
         }
+        payTipEnabled = actTipEnabled = csTipEnabled = true;
 
         ToastUtil.init();
     }

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -185,9 +186,12 @@ public class MyJobsTest {
     /** G4: switching off the pay messages, once confirmed, is kept. */
     @Test
     public void g4ChoosePushTypes() {
+        int toasts = ShadowToast.shownToastCount();
         MySetMsgActivity set = open(settingsRow(0), MySetMsgActivity.class);
         ToggleButton pay = (ToggleButton) set.findViewById(R.id.switch1);
         assertTrue(pay.isChecked());
+        // switches that are on already say nothing when the screen opens
+        assertEquals(toasts, ShadowToast.shownToastCount());
         pay.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertFalse(MessagePushProxy.getInstance().isPayMsgOn());
