@@ -534,7 +534,7 @@ public class PayOtherActivity extends BaseActivity implements View.OnClickListen
                 for (int i = 0; i < pzArray.getArrayCount(); i++) {
                     SecurityToken.XActionStPzInfo pzinfo = pzArray.getArray(i);
                     if (pzinfo.getName().equals(productName)) {
-                        if (pzinfo.getId().equalsIgnoreCase(productId)) {
+                        if (!pzinfo.getId().equalsIgnoreCase(productId)) {
                             zoneName = null;
                             zoneId = null;
                         }

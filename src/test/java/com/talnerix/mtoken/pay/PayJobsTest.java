@@ -107,6 +107,26 @@ public class PayJobsTest {
     }
 
     @Test
+    public void changingTheGameDropsTheZoneChosenBefore() {
+        MainActivity main = payTab();
+        main.findViewById(R.id.btn_payforother).performClick();
+        PayOtherActivity other = open(main, PayOtherActivity.class);
+        ((EditText) other.findViewById(R.id.edt_account)).setText(NAME);
+        ((EditText) other.findViewById(R.id.edt_account_conform)).setText(NAME);
+        choose(other, R.id.spinner_game, 0);
+        TestSupport.waitFor(() -> PayServiceLocator.getInstance().getPzArrayExtra() != null);
+        choose(other, R.id.spinner_gamearea, 1);
+        // the second game has no zone of that name, so no zone stays chosen
+        choose(other, R.id.spinner_game, 1);
+        TestSupport.waitFor(() -> PayServiceLocator.getInstance().getPzArrayExtra().getArrayCount() == 1);
+        choose(other, R.id.spinner_paytype, 0);
+        firstAmount(other).performClick();
+        other.findViewById(R.id.btn_surepay).performClick();
+        TestSupport.waitFor(() -> "充值信息选择不正确，请检查".equals(dialogText()));
+        assertNull(AccountServer.lastOrderId());
+    }
+
+    @Test
     public void e3PayProtocolPage() {
         MainActivity main = payTab();
         main.findViewById(R.id.btn_protocol).performClick();
