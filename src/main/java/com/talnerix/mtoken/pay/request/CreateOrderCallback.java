@@ -15,15 +15,15 @@ class CreateOrderCallback implements ResponseCallback<MessageBody> {
     @Override
     public void onSuccess(MessageBody result) {
         // Payment starts only when the code is 0, an orderResult is present and the log view is
-        // ready. That path returns early. The result is stored even when the view is not ready.
+        // ready. An orderResult returns early; it is stored even when the view is not ready.
         if (result.getCode() == 0) {
             if (result.hasExtension(SecurityToken.orderResult)) {
                 task.presenter.orderResult = result.getExtension(SecurityToken.orderResult);
                 Logger.d("PayPresenter", "mOrderResult.getSgma() = " + task.presenter.orderResult.getSgma());
                 if (task.presenter.isLogViewReady()) {
                     task.presenter.logView.showOrderResult(task.presenter.orderResult);
-                    return;
                 }
+                return;
             } else {
                 Logger.d("PayPresenter", "result.hasExtension = null");
             }
@@ -36,6 +36,10 @@ class CreateOrderCallback implements ResponseCallback<MessageBody> {
 
     @Override
     public void onFailure(Integer errorCode, String message) {
+        Logger.d("PayPresenter", "createOrder onFailure: " + errorCode + " " + message);
+        if (task.presenter.isLogViewReady()) {
+            task.presenter.logView.showError("下单失败");
+        }
     }
 
 }
