@@ -17,8 +17,7 @@ class OrderStatusCallback2 implements ResponseCallback<MessageBody> {
         if (result.getCode() == 0) {
             if (result.hasExtension(SecurityToken.orderStat)) {
                 SecurityToken.XActionStOrderStatus orderStatus = result.getExtension(SecurityToken.orderStat);
-                // Nothing is shown when orderstat is missing, when the code is nonzero, or on a
-                // transport failure.
+                // Nothing is shown when orderstat is missing.
                 if (orderStatus.hasOrderstat()) {
                     Logger.d("PayPresenter", "ChackPayResult = " + orderStatus.getOrderstat().getNumber());
                     // ALREADY_SAVED means paid and credited. ALREADY_PAY means paid but not yet
@@ -33,12 +32,14 @@ class OrderStatusCallback2 implements ResponseCallback<MessageBody> {
                     }
                 }
             }
+        } else {
+            task.presenter.showMessage("查询支付结果失败，请稍后在充值记录里查询");
         }
     }
 
     @Override
     public void onFailure(Integer errorCode, String message) {
-
+        task.presenter.showMessage("查询支付结果失败，请稍后在充值记录里查询");
     }
 
 }
