@@ -187,7 +187,8 @@ public class HoloCircularProgressBar extends View {
             }
         }
         // 设置该view实际的宽和高
-        setMeasuredDimension(chosenWidth, chosenHeight);
+        setMeasuredDimension(widthMeasureSpec == 0 || heightMeasureSpec == 0 ? chosenWidth : width,
+                widthMeasureSpec == 0 || heightMeasureSpec == 0 ? chosenHeight : height);
         float halfWidth = chosenWidth * 0.5f;
         float halfHeight = chosenHeight * 0.5f;
         radius = halfWidth;
@@ -220,6 +221,7 @@ public class HoloCircularProgressBar extends View {
             Bundle bundle = (Bundle) state;
             // Update the progress first
             setProgress(bundle.getFloat("progress"));
+            progressOverflow = bundle.getBoolean("progress_overflow");
             setMarkerProgress(bundle.getFloat("marker_progress"));
 
             // Change the color if specified
@@ -233,6 +235,7 @@ public class HoloCircularProgressBar extends View {
             color = bundle.getInt("progress_background_color");
             if (color != progressBackgroundColor) {
                 progressBackgroundColor = color;
+                initMarkerPaint();
                 initBackgroundPaint();
             }
 
@@ -252,6 +255,7 @@ public class HoloCircularProgressBar extends View {
         bundle.putParcelable("saved_state", super.onSaveInstanceState());
 
         bundle.putFloat("progress", progress);
+        bundle.putBoolean("progress_overflow", progressOverflow);
         bundle.putFloat("marker_progress", markerProgress);
         bundle.putInt("progress_color", progressColor);
         bundle.putInt("progress_background_color", progressBackgroundColor);
@@ -339,9 +343,9 @@ public class HoloCircularProgressBar extends View {
     @SuppressLint("NewApi")
     private void updateGravityOffsets(int width, int height) {
         int gravity = this.gravity;
-        // Before API 16, START and END are not resolved; after masking they read as LEFT and
+        // Before API 17, START and END are not resolved; after masking they read as LEFT and
         // RIGHT.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= 17) {
             gravity = Gravity.getAbsoluteGravity(this.gravity, getLayoutDirection());
         }
         switch (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) {
