@@ -57,12 +57,12 @@ public class JustifyTextView extends TextView {
     private void drawJustifiedLine(Canvas canvas, int lineStart,
                                    String line, float width) {
         float dx = 0;
-        // The length check of more than 3 leaves a non-empty remainder after substring(3), so the
+        // The length check of more than 3 leaves a non-empty remainder after substring(2), so the
         // division below never has a zero divisor.
         if (startsWithIndent(lineStart, line)) {
             canvas.drawText("  ", dx, currentY, getPaint());
             dx += StaticLayout.getDesiredWidth("  ", getPaint());
-            line = line.substring(3);
+            line = line.substring(2);
         }
         float gap = viewWidth - width;
         // Spare width is spread after every character. For example, 40 px over 20 characters adds
