@@ -14,8 +14,8 @@ import com.talnerix.mtoken.R;
  */
 public class LoadingDialog extends Dialog {
     /**
-     * Holds the dialog from the latest create; focus changes and setMessage on any instance act on
-     * that one.
+     * Holds the dialog from the latest create until it stops; focus changes and setMessage on any
+     * instance act on that one.
      */
     private static LoadingDialog instance = null;
 
@@ -33,6 +33,22 @@ public class LoadingDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (instance == null) {
+            instance = this;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onStop();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         if (instance == null) {
             return;
@@ -47,16 +63,17 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Requires create to have run; returns the shared instance for chaining.
+     * Returns the shared instance for chaining, or this dialog when none is held.
      */
     public LoadingDialog setMessage(String msg) {
-        TextView textView = (TextView) instance
+        LoadingDialog target = instance != null ? instance : this;
+        TextView textView = (TextView) target
                 .findViewById(R.id.id_tv_loadingmsg);
         if (textView != null) {
             textView.setText(msg);
         }
 
-        return instance;
+        return target;
     }
 
 }
