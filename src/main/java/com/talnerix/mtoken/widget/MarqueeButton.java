@@ -50,14 +50,14 @@ public class MarqueeButton extends Button implements Runnable {
      */
     @Override
     public void run() {
-        scrollOffset++;
+        scrollOffset--;
         scrollTo(scrollOffset, 0);
         if (scrollFinished) {
             return;
         }
         if (getScrollX() <= (-this.getWidth())) {
             scrollTo(0, 0);
-            scrollOffset = textWidth;
+            scrollOffset = 1;
             scrollFinished = true;
         }
         postDelayed(this, 15);
