@@ -248,7 +248,8 @@ public class XTypeLiteUtil {
 	}
 
 	public static byte[] getMessageValueFromXValue(XValue xvalue, Class<?> cls) {
-		return (byte[]) getValueFromXValue(xvalue, cls);
+		Object obj = getValueFromXValue(xvalue, cls);
+		return obj instanceof MessageLite ? ((MessageLite) obj).toByteArray() : (byte[]) obj;
 	}
 
 }
