@@ -5,8 +5,16 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.a.a.b.a.g;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.talnerix.common.util.Logger;
 import com.talnerix.mtoken.R;
 
@@ -18,35 +26,35 @@ public class ImageLoaderHelper {
     /**
      * All three option chains below start from this same builder object, in declaration order.
      */
-    public static final com.a.a.b.c_2.a_2 OPTIONS_BASE = new com.a.a.b.c_2.a_2()
-            .a(R.drawable.logo_talnerix_default)
-            .b(R.drawable.logo_talnerix_default)
-            .c(R.drawable.logo_talnerix_default)
-            .a(true)
-            .b(true)
-            .a(com.a.a.b.a.d_2.IN_SAMPLE_INT);
+    public static final DisplayImageOptions.Builder OPTIONS_BASE = new DisplayImageOptions.Builder()
+            .showImageOnLoading(R.drawable.logo_talnerix_default)
+            .showImageForEmptyUri(R.drawable.logo_talnerix_default)
+            .showImageOnFail(R.drawable.logo_talnerix_default)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .imageScaleType(ImageScaleType.IN_SAMPLE_INT);
     // 缓存配置，-最外层一般图片使用默认配置
-    public static final com.a.a.b.c_2 OPTIONS_CACHED = OPTIONS_BASE
-            .a(true)
-            .a(Bitmap.Config.ARGB_8888)
-            .a(com.a.a.b.a.d_2.IN_SAMPLE_INT)
-            .a();
+    public static final DisplayImageOptions OPTIONS_CACHED = OPTIONS_BASE
+            .cacheInMemory(true)
+            .bitmapConfig(Bitmap.Config.ARGB_8888)
+            .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+            .build();
     // 带淡入动画
-    public static final com.a.a.b.c_2 OPTIONS_FADE = OPTIONS_BASE
-            .a(false)
-            .a(Bitmap.Config.ARGB_8888)
-            .a(com.a.a.b.a.d_2.IN_SAMPLE_INT)
-            .a(new com.a.a.b.c.b_2(500, true, false, true))
-            .a();
+    public static final DisplayImageOptions OPTIONS_FADE = OPTIONS_BASE
+            .cacheInMemory(false)
+            .bitmapConfig(Bitmap.Config.ARGB_8888)
+            .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+            .displayer(new FadeInBitmapDisplayer(500, true, false, true))
+            .build();
     // 带RGB565
-    public static final com.a.a.b.c_2 OPTIONS_RGB565 = OPTIONS_BASE
-            .a(true)
-            .a(Bitmap.Config.RGB_565)
-            .a(com.a.a.b.a.d_2.IN_SAMPLE_INT)
-            .a(new com.a.a.b.c.b_2(500, false, false, false))
-            .a();
+    public static final DisplayImageOptions OPTIONS_RGB565 = OPTIONS_BASE
+            .cacheInMemory(true)
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+            .displayer(new FadeInBitmapDisplayer(500, false, false, false))
+            .build();
     // 默认
-    public static final com.a.a.b.c_2 OPTIONS_DEFAULT = OPTIONS_CACHED;
+    public static final DisplayImageOptions OPTIONS_DEFAULT = OPTIONS_CACHED;
 
     /**
      * 初始化ImageLoader，建议在Application的onCreate中执行
@@ -56,18 +64,18 @@ public class ImageLoaderHelper {
         // clearCache true, changes nothing.
         if (initialized) {
             // 设置图片缓存目录
-            com.a.a.c.f.b(context, "mtoken/cache/images");
-            e_2.a_2 builder = new e_2.a_2(context)
-                    .a(480, 800)
-                    .a(3).b(3)
-                    .a().a(new com.a.a.a.a.b.c_2())
-                    .a(new com.a.a.a.b.a.c_2())
-                    .c(2 * 1024 * 1024) // 2mb
-                    .d(50 * 1024 * 1024) // 50mb
-                    .a(g.LIFO) // 执行顺序，LIFO（先进后出）
-                    .a(new com.a.a.b.d.a_2(context, 5000, 30000));
-            if (clearCache) builder.b();
-            com.a.a.b.d_2.a().a(builder.c());
+            StorageUtils.getOwnCacheDirectory(context, "mtoken/cache/images");
+            ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context)
+                    .memoryCacheExtraOptions(480, 800)
+                    .threadPoolSize(3).threadPriority(3)
+                    .denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                    .memoryCache(new WeakMemoryCache())
+                    .memoryCacheSize(2 * 1024 * 1024) // 2mb
+                    .diskCacheSize(50 * 1024 * 1024) // 50mb
+                    .tasksProcessingOrder(QueueProcessingType.LIFO) // 执行顺序，LIFO（先进后出）
+                    .imageDownloader(new BaseImageDownloader(context, 5000, 30000));
+            if (clearCache) builder.writeDebugLogs();
+            ImageLoader.getInstance().init(builder.build());
 
             initialized = false;
         }
@@ -77,14 +85,14 @@ public class ImageLoaderHelper {
     /**
      * 获取可用的ImageLoader对象，未初始化时返回null；
      */
-    protected static com.a.a.b.d_2 getImageLoader() {
+    protected static ImageLoader getImageLoader() {
         // Before init this logs a warning and returns null; display then shows nothing and throws
         // nothing.
         if (initialized) {
             Logger.warn("ImageLoader 没有初始化,你应该先在 Applcation的 onCreate方法中初始化再调用");
             return null;
         } else {
-            return com.a.a.b.d_2.a();
+            return ImageLoader.getInstance();
         }
     }
 
@@ -92,7 +100,7 @@ public class ImageLoaderHelper {
      * 展示图片的方法，已经定义了默认的显示参数，如果不够用，则可以使用 display(String,ImageView,DisplayImageOptions)的重载方法
      */
     public static void display(String imageUri, ImageView imageView) {
-        com.a.a.b.c_2 defOption = OPTIONS_DEFAULT;
+        DisplayImageOptions defOption = OPTIONS_DEFAULT;
 
         // Local sources get OPTIONS_FADE; remote URLs, null and empty strings keep
         // OPTIONS_DEFAULT, which is OPTIONS_CACHED.
@@ -134,11 +142,11 @@ public class ImageLoaderHelper {
     /**
      * 图片的显示方法，参数都是手动指定，比较繁琐
      */
-    public static void display(String imageUri, ImageView imageView, com.a.a.b.c_2 options) {
+    public static void display(String imageUri, ImageView imageView, DisplayImageOptions options) {
         // getImageLoader is called twice; before init the first call returns null, so the second
         // is skipped.
         if (getImageLoader() != null)
-            getImageLoader().a(imageUri, imageView, options);
+            getImageLoader().displayImage(imageUri, imageView, options);
     }
 
 }
