@@ -1,8 +1,17 @@
 /*
- * Stand-in for the SlideDateTimePicker library's listener under its readable name; the library is
- * served by no package registry. It is the same listener as d_2.
+ * Stand-in for the SlideDateTimePicker library's listener; the library is served by no package
+ * registry.
  */
 package com.github.jjobes.slidedatetimepicker;
 
-public abstract class SlideDateTimeListener extends d_2 {
+import java.util.Date;
+
+public abstract class SlideDateTimeListener {
+
+    /** The user picked a date and time and confirmed. */
+    public abstract void onDateTimeSet(Date date);
+
+    /** The user closed the picker without picking. */
+    public void onDateTimeCancel() {
+    }
 }

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the SlideDateTimePicker library (builder and picker, called under obfuscated
- * member names), which no package registry serves. It shows one dialog with a date picker and a
- * time picker, added to the FragmentManager it was built with, and reports the picked date and
- * time to the listener (or the cancel).
+ * Stand-in for the SlideDateTimePicker library (builder and picker), which no package registry
+ * serves. It shows one dialog with a date picker and a time picker, added to the FragmentManager
+ * it was built with, and reports the picked date and time to the listener (or the cancel).
  */
 package com.github.jjobes.slidedatetimepicker;
 
@@ -24,7 +23,7 @@ public class SlideDateTimePicker {
     private static final String TAG = "slideDateTimePicker";
 
     private final FragmentManager fragmentManager;
-    private final d_2 listener;
+    private final SlideDateTimeListener listener;
     private final Date initialDate;
     private final Date maxDate;
     private final boolean is24HourTime;
@@ -40,7 +39,7 @@ public class SlideDateTimePicker {
     }
 
     /** Shows the picker. */
-    public void a() {
+    public void show() {
         PickerDialogFragment fragment = new PickerDialogFragment();
         fragment.picker = this;
         fragment.show(fragmentManager, TAG);
@@ -131,7 +130,7 @@ public class SlideDateTimePicker {
 
     public static class Builder {
         private final FragmentManager fragmentManager;
-        private d_2 listener;
+        private SlideDateTimeListener listener;
         private Date initialDate;
         private Date maxDate;
         private boolean is24HourTime;
@@ -142,37 +141,37 @@ public class SlideDateTimePicker {
         }
 
         /** Listener told of the pick or the cancel. */
-        public Builder a(d_2 listener) {
+        public Builder setListener(SlideDateTimeListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Date and time shown first; null means now. */
-        public Builder a(Date initialDate) {
+        public Builder setInitialDate(Date initialDate) {
             this.initialDate = initialDate;
             return this;
         }
 
         /** Latest date that can be picked. */
-        public Builder b(Date maxDate) {
+        public Builder setMaxDate(Date maxDate) {
             this.maxDate = maxDate;
             return this;
         }
 
         /** 24-hour time. */
-        public Builder a(boolean is24HourTime) {
+        public Builder setIs24HourTime(boolean is24HourTime) {
             this.is24HourTime = is24HourTime;
             return this;
         }
 
         /** Accent colour (of the buttons). */
-        public Builder a(int indicatorColor) {
+        public Builder setIndicatorColor(int indicatorColor) {
             this.indicatorColor = indicatorColor;
             return this;
         }
 
         /** Builds a picker from the current settings; later changes to this builder do not reach it. */
-        public SlideDateTimePicker a() {
+        public SlideDateTimePicker build() {
             return new SlideDateTimePicker(this);
         }
     }

@@ -93,10 +93,10 @@ public abstract class BasePutWorksheetActivity extends BaseAPActivity implements
     protected SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     // Date-time picker builder
     protected SlideDateTimePicker.Builder timePickerBuilder = new SlideDateTimePicker.Builder(getSupportFragmentManager())
-            .a(new Date())
-            .a(true)
-            .a(Color.parseColor("#12bd49"))
-            .b(new Date());
+            .setInitialDate(new Date())
+            .setIs24HourTime(true)
+            .setIndicatorColor(Color.parseColor("#12bd49"))
+            .setMaxDate(new Date());
     /**
      * The no-argument Handler uses the looper of the thread that builds the activity, which is the
      * main thread. Callbacks such as clearCache and showGroups post here, so the UI work runs on

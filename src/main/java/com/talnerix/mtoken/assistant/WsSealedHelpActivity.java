@@ -107,10 +107,10 @@ import java.util.Date;
 		switch (view.getId()) {
 		case R.id.lyot1:
 			// lyot1 passes the last-time listener and date, and lyot2 passes the lock-time ones.
-			timePickerBuilder.a(lastTimeListener).a(lastTimeDate).a().a();
+			timePickerBuilder.setListener(lastTimeListener).setInitialDate(lastTimeDate).build().show();
 			break;
 		case R.id.lyot2:
-			timePickerBuilder.a(lockTimeListener).a(lockTimeDate).a().a();
+			timePickerBuilder.setListener(lockTimeListener).setInitialDate(lockTimeDate).build().show();
 			break;
 		default:
 			break;

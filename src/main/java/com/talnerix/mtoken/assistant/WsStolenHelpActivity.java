@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.github.jjobes.slidedatetimepicker.d_2;
+import com.github.jjobes.slidedatetimepicker.SlideDateTimeListener;
 import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.StringUtils;
 import com.talnerix.mtoken.R;
@@ -127,23 +127,23 @@ public class WsStolenHelpActivity extends BasePutWorksheetActivity {
         // lyot1 goes with lastTimeDate and its listener, lyot2 with lostTimeDate and its listener.
         switch (btn.getId()) {
             case R.id.lyot1:
-                timePickerBuilder.a(lastTimeDate)
-                        .a(lastTimePickerListener)
-                        .a()
-                        .a();
+                timePickerBuilder.setInitialDate(lastTimeDate)
+                        .setListener(lastTimePickerListener)
+                        .build()
+                        .show();
                 break;
             case R.id.lyot2:
-                timePickerBuilder.a(lostTimeDate)
-                        .a(lostTimePickerListener)
-                        .a()
-                        .a();
+                timePickerBuilder.setInitialDate(lostTimeDate)
+                        .setListener(lostTimePickerListener)
+                        .build()
+                        .show();
                 break;
         }
         Logger.d(tag, "onTimePick id:%s", btn.getId());
     }
 
-    private d_2 lastTimePickerListener;
-    private d_2 lostTimePickerListener;
+    private SlideDateTimeListener lastTimePickerListener;
+    private SlideDateTimeListener lostTimePickerListener;
 
     @Override
     public void postMessage(int key, Object value) {

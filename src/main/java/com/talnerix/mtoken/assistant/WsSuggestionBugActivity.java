@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.github.jjobes.slidedatetimepicker.d_2;
+import com.github.jjobes.slidedatetimepicker.SlideDateTimeListener;
 import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.StringUtils;
 import com.talnerix.mtoken.R;
@@ -75,15 +75,15 @@ public class WsSuggestionBugActivity extends WsSuggestionCommitActivity {
         switch (btn.getId()) {
             case R.id.btn_1:
                 // Only the listener is passed. This form keeps no Date of its own to preselect.
-                timePickerBuilder.a(happenTimePickerListener)
-                        .a()
-                        .a();
+                timePickerBuilder.setListener(happenTimePickerListener)
+                        .build()
+                        .show();
                 break;
 
         }
     }
 
-    private d_2 happenTimePickerListener;
+    private SlideDateTimeListener happenTimePickerListener;
 
     {
         // Created in an instance initializer, so it exists before the button can be clicked.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.github.jjobes.slidedatetimepicker.d_2;
+import com.github.jjobes.slidedatetimepicker.SlideDateTimeListener;
 import com.talnerix.common.util.Logger;
 import com.talnerix.common.util.StringUtils;
 import com.talnerix.mtoken.R;
@@ -80,15 +80,15 @@ public class WsSuggestionComplaintCSActivity extends WsSuggestionCommitActivity 
         switch (btn.getId()) {
             case R.id.btn_1:
                 // Only the listener is passed. No preselected Date is kept.
-                timePickerBuilder.a(occurTimePickerListener)
-                        .a()
-                        .a();
+                timePickerBuilder.setListener(occurTimePickerListener)
+                        .build()
+                        .show();
                 break;
 
         }
     }
 
-    private d_2 occurTimePickerListener;
+    private SlideDateTimeListener occurTimePickerListener;
 
     {
         // Created in an instance initializer, so it exists before btn_1 can be clicked.
