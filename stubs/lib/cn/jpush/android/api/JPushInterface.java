@@ -1,8 +1,8 @@
 /*
- * Stand-in for the JPush client API, which no package registry serves. The app uses its calls
- * under two forms (a/b/c and the readable onResume/onPause); there is no push service here, so
- * init, resume, pause and debug mode do nothing, and setting alias and tags is answered at once
- * as a success.
+ * Stand-in for the JPush client API, whose push service can't be had here. There is no push
+ * service, so init, resume, pause and debug mode do nothing, and setting alias and tags is answered
+ * at once as a success. The broadcast action and extra names are distinct, so a receiver can tell
+ * the broadcasts a push service sends apart.
  */
 package cn.jpush.android.api;
 
@@ -11,6 +11,30 @@ import android.content.Context;
 import java.util.Set;
 
 public final class JPushInterface {
+    /** Action: connection state changed. */
+    public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
+    /** Action: registration id received. */
+    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+    /** Action: custom message received. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    /** Action: notification received. */
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    /** Action: notification opened by the user. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** Action: rich push callback. */
+    public static final String ACTION_RICHPUSH_CALLBACK = "cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK";
+    /** Extra (boolean): connected or not, with ACTION_CONNECTION_CHANGE. */
+    public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
+    /** Extra (String): registration id. */
+    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
+    /** Extra (String): notification text. */
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    /** Extra (String): custom message. */
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    /** Extra (String): extra data (JSON). */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    /** Extra (int): notification id. */
+    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
 
     private JPushInterface() {
     }
@@ -18,16 +42,7 @@ public final class JPushInterface {
     public static void setDebugMode(boolean debug) {
     }
 
-    /** Init. */
-    public static void a(Context context) {
-    }
-
-    /** Resume (same as onResume). */
-    public static void b(Context context) {
-    }
-
-    /** Pause (same as onPause). */
-    public static void c(Context context) {
+    public static void init(Context context) {
     }
 
     public static void onResume(Context context) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.jpush.android.api.d_2;
+import cn.jpush.android.api.JPushInterface;
 
 import com.talnerix.common.util.Logger;
 import com.talnerix.model.push.proxy.MessagePushProxy;
@@ -34,17 +34,17 @@ public class MsgReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         Logger.d("JPush", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
         
-        if (d_2.b.equals(intent.getAction())) {
-            String regId = bundle.getString(d_2.m);
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+            String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
             Logger.d("JPush", "[MyReceiver] 接收Registration Id : " + regId);
-        } else if (d_2.f.equals(intent.getAction())) {
-            Logger.d("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(d_2.u));
-            Logger.d("JPush", "[MyReceiver] 接收到推送下来的通知的消息是: " + bundle.getString(d_2.u));
-        } else if (d_2.g.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            Logger.d("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            Logger.d("JPush", "[MyReceiver] 接收到推送下来的通知的消息是: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             Logger.d("JPush", "[MyReceiver] 接收到推送下来的通知");
-            int notifactionId = bundle.getInt(d_2.y);
+            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
             Logger.d("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
-            String message = bundle.getString(d_2.t);
+            String message = bundle.getString(JPushInterface.EXTRA_ALERT);
             Logger.d("JPush", "[MyReceiver] 接收到推送下来的通知的消息是: " + message);
             // The message is stored through MessagePushProxy before the UI is told; a null message
             // skips both steps.
@@ -59,7 +59,7 @@ public class MsgReceiver extends BroadcastReceiver {
                     handler.sendMessageDelayed(msg, 200);
                 }
             }
-        } else if (d_2.h_2.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Logger.d("JPush", "[MyReceiver] 用户点击打开了通知");
             Intent i = new Intent(context, MyMsgActivity.class);
             i.putExtras(bundle);
@@ -67,10 +67,10 @@ public class MsgReceiver extends BroadcastReceiver {
             // CLEAR_TOP closes any activities above an existing MyMsgActivity.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(i);
-        } else if (d_2.F.equals(intent.getAction())) {
-            Logger.d("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(d_2.x));
-        } else if(d_2.a.equals(intent.getAction())){
-            boolean connected = intent.getBooleanExtra(d_2.l_2, false);
+        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
+            Logger.d("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
+        } else if(JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())){
+            boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
             Logger.i("JPush", "[MyReceiver]" + intent.getAction() +" connected state change to "+connected);
         } else {
             Logger.d("JPush", "[MyReceiver] Unhandled intent - " + intent.getAction());
@@ -83,9 +83,9 @@ public class MsgReceiver extends BroadcastReceiver {
         // Int and boolean extras are read with their matching getters, because Bundle.getString
         // returns null for values of other types.
         for (String key : bundle.keySet()) {
-            if (key.equals(d_2.y)) {
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-            } else if(key.equals(d_2.l_2)) {
+            } else if(key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                 sb.append("\nkey:"+key+", value:"+bundle.getBoolean(key));
             }
             else {

@@ -92,7 +92,7 @@ public class BaseActivity extends FragmentActivity {
         // resumed gates the dialog calls below: while paused, show returns null and dismiss leaves
         // the dialog alone.
         resumed = true;
-        JPushInterface.b(context);
+        JPushInterface.onResume(context);
         AppManager.getInstance().setCurActivity(this);
         super.onResume();
         b_2.a(this.getClass().getName());
@@ -102,7 +102,7 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         resumed = false;
-        JPushInterface.c(this);
+        JPushInterface.onPause(this);
         // Cleared on pause so AppManager does not keep a paused activity as current.
         AppManager.getInstance().setCurActivity((Activity) null);
         super.onPause();

@@ -114,7 +114,7 @@ public class BaseApplication extends Application {
 
         // 推送初始化
         JPushInterface.setDebugMode(isDebugModel);
-        JPushInterface.a(this);
+        JPushInterface.init(this);
 
         // log开发环境打开，发布环境关闭
         Logger.enabled = isDebugModel;

@@ -75,7 +75,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		// 推送onResume接口
-		JPushInterface.b(this);
+		JPushInterface.onResume(this);
 		AppManager.getInstance().setCurActivity(this);
 		super.onResume();
 
@@ -85,7 +85,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onPause() {
 		// 推送onPause接口
-		JPushInterface.c(this);
+		JPushInterface.onPause(this);
 		// Cleared on pause so AppManager does not keep a paused activity as current.
 		AppManager.getInstance().setCurActivity((Activity) null);
 		super.onPause();

@@ -22,7 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.ToggleButton;
 
-import cn.jpush.android.api.d_2;
+import cn.jpush.android.api.JPushInterface;
 
 import com.talnerix.model.gesture.GestureUtils;
 import com.talnerix.model.push.proxy.MessagePushProxy;
@@ -174,12 +174,12 @@ public class MyJobsTest {
         });
         String push = "[客服]您的工单已回复";
         AccountServer.addPush(push);
-        app.sendBroadcast(new Intent(d_2.g).addCategory(app.getPackageName())
-                .putExtra(d_2.t, push).putExtra(d_2.y, 7));
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_ALERT, push).putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         TestSupport.waitFor(() -> rows.getCount() == 2);
 
-        app.sendBroadcast(new Intent(d_2.h_2).addCategory(app.getPackageName()).putExtra(d_2.t, push));
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_ALERT, push));
         started(app, MyMsgActivity.class);
     }
 
