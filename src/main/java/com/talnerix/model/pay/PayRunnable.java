@@ -2,6 +2,8 @@ package com.talnerix.model.pay;
 
 import android.os.Message;
 
+import com.alipay.sdk.app.PayTask;
+
 class PayRunnable implements Runnable {
     
     final AliPayManager manager;
@@ -19,9 +21,9 @@ class PayRunnable implements Runnable {
     @Override
     public void run() {
         // 构造支付对象
-        com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(manager.activity);
+        PayTask alipay = new PayTask(manager.activity);
         // 调用支付接口，获取支付结果
-        String result = alipay.a(orderInfo);
+        String result = alipay.pay(orderInfo);
 
         // what 1 must match the case in AliPayHandler; the result is handled on the handler's
         // thread, not on this worker thread.

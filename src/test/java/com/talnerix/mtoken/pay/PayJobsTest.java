@@ -22,7 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.b_2;
+import com.alipay.sdk.app.PayTask;
 import com.c.a.b.g.c_2;
 import com.talnerix.common.util.DateUtil;
 import com.talnerix.common.util.EncryptUtil;
@@ -79,7 +79,7 @@ public class PayJobsTest {
 
         PopupWindow order = surePay(main);
         AccountServer.setOrderPaid(AccountServer.lastOrderId());
-        b_2.setNextResult("resultStatus={9000};memo={};result={}");
+        PayTask.setNextResult("resultStatus={9000};memo={};result={}");
         confirm(order);
         TestSupport.waitFor(() -> PAID.equals(dialogText()));
     }
@@ -101,7 +101,7 @@ public class PayJobsTest {
         PopupWindow order = popup();
         assertEquals("gamer02", ((TextView) order.getContentView().findViewById(R.id.tv_name)).getText().toString());
         AccountServer.setOrderPaid(AccountServer.lastOrderId());
-        b_2.setNextResult("resultStatus={9000};memo={};result={}");
+        PayTask.setNextResult("resultStatus={9000};memo={};result={}");
         confirm(order);
         TestSupport.waitFor(() -> PAID.equals(dialogText()));
     }

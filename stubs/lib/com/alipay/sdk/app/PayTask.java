@@ -1,20 +1,19 @@
 /*
- * Stand-in for the Alipay SDK's pay task, called under the obfuscated name
- * com.alipay.sdk.app.b_2, which no package registry serves. It is a billing service: nothing is
- * ever paid here, every payment answers "cancelled" (resultStatus 6001) unless a test sets
- * another answer through setNextResult.
+ * Stand-in for the Alipay SDK's pay task. It is a billing service: nothing is ever paid here,
+ * every payment answers "cancelled" (resultStatus 6001) unless a test sets another answer through
+ * setNextResult.
  */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-public class b_2 {
+public class PayTask {
     /** Result string of a payment the user cancelled. */
     public static final String RESULT_CANCELLED = "resultStatus={6001};memo={用户中途取消};result={}";
 
     private static String nextResult = RESULT_CANCELLED;
 
-    public b_2(Activity activity) {
+    public PayTask(Activity activity) {
     }
 
     /**
@@ -27,8 +26,8 @@ public class b_2 {
     }
 
     /** Pays for the order; blocks until there is a result and returns it. */
-    public String a(String orderInfo) {
-        synchronized (b_2.class) {
+    public String pay(String orderInfo) {
+        synchronized (PayTask.class) {
             String result = nextResult;
             nextResult = RESULT_CANCELLED;
             return result;
