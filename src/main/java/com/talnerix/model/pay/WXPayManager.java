@@ -3,6 +3,9 @@ package com.talnerix.model.pay;
 import android.app.Activity;
 
 import com.talnerix.common.util.Logger;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talnerix.support.PreferenceManager;
 
 /**
@@ -12,7 +15,7 @@ import com.talnerix.support.PreferenceManager;
 public class WXPayManager {
     
     private Activity activity;
-    private com.c.a.b.g.a_2 api;
+    private IWXAPI api;
 
     
     public WXPayManager(Activity mac){
@@ -20,8 +23,8 @@ public class WXPayManager {
         this.activity=mac;
         // The same PreferenceManager.defaultString is passed here, set on every request, and
         // passed again just before sending.
-        api = com.c.a.b.g.c_2.a(activity, null);
-        api.a(PreferenceManager.defaultString);
+        api = WXAPIFactory.createWXAPI(activity, null);
+        api.registerApp(PreferenceManager.defaultString);
     }
     
     
@@ -32,22 +35,22 @@ public class WXPayManager {
         
         // The caller's values are copied as given, with no null or format check; only the
         // "Sign=WXPay" value is fixed here.
-        com.c.a.b.f.a_2 req = new com.c.a.b.f.a_2();  
-        req.c    = PreferenceManager.defaultString;
-        req.d  = partnerId;  
-        req.e      = prepayId;  
-        req.h    = "Sign=WXPay";  
-        req.f     = nonceStr;  
-        req.g  = timeStamp;  
-        req.i              = sign;  
+        PayReq req = new PayReq();  
+        req.appId    = PreferenceManager.defaultString;
+        req.partnerId  = partnerId;  
+        req.prepayId      = prepayId;  
+        req.packageValue    = "Sign=WXPay";  
+        req.nonceStr     = nonceStr;  
+        req.timeStamp  = timeStamp;  
+        req.sign              = sign;  
         
         
-        Logger.d("WXPayManager", "--->>start sendPayReq:req.appId"+req.c
+        Logger.d("WXPayManager", "--->>start sendPayReq:req.appId"+req.appId
                 +", partnerId="+partnerId+", prepayid="+prepayId+", nonce="+nonceStr
                 +", timeStamp="+timeStamp+", sign="+sign); 
-        api.a(PreferenceManager.defaultString);
-        api.a(req);
-        Logger.d("WXPayManager", "--->>end sendPayReq:req.appId"+req.c
+        api.registerApp(PreferenceManager.defaultString);
+        api.sendReq(req);
+        Logger.d("WXPayManager", "--->>end sendPayReq:req.appId"+req.appId
                 +", partnerId="+partnerId+", prepayid="+prepayId+", nonce="+nonceStr
                 +", timeStamp="+timeStamp+", sign="+sign); 
         

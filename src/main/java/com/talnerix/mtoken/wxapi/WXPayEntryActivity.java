@@ -4,17 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.c.a.b.g.a_2;
-import com.c.a.b.g.b_2;
-import com.c.a.b.g.c_2;
 import com.talnerix.config.Constants;
 import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.common.util.Logger;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class WXPayEntryActivity extends Activity implements b_2 {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-	private a_2 payHandler;
+	private IWXAPI payHandler;
 	
 
 	@Override
@@ -22,8 +24,8 @@ public class WXPayEntryActivity extends Activity implements b_2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pay_result);
 		// Created once here, and onNewIntent reuses it.
-		payHandler = c_2.a(this, Constants.WX_APP_ID);
-		payHandler.a(this.getIntent(), this);
+		payHandler = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID);
+		payHandler.handleIntent(this.getIntent(), this);
 	}
 
 	@Override
@@ -31,47 +33,47 @@ public class WXPayEntryActivity extends Activity implements b_2 {
 		super.onNewIntent(intent);
 		// Stored so later getIntent calls see this delivery, not the first one.
 		setIntent(intent);
-		payHandler.a(intent, this);
+		payHandler.handleIntent(intent, this);
 	}
 
 	/**
 	 * Incoming requests are ignored.
 	 */
 	@Override
-	public void a(com.c.a.b.d.a_2 req) {
+	public void onReq(BaseReq req) {
 
 	}
 
 	@Override
-	public void a(com.c.a.b.d.b_2 resp) {
+	public void onResp(BaseResp resp) {
 
 		Logger.d(
 				WXPayEntryActivity.class.getSimpleName(),
 				"--->>onPayFinish, errCode="
-						+ resp.a + ", errStr="
-						+ resp.b + ", transaction="
-						+ resp.c + ", openid=" + resp.d);
+						+ resp.errCode + ", errStr="
+						+ resp.errStr + ", transaction="
+						+ resp.transaction + ", openid=" + resp.openId);
 
 		// response type 5 is the pay result
-		if (resp.a() == 5) {
-			// resp.a is the errCode logged above. Each known value only logs a message, and none
+		if (resp.getType() == 5) {
+			// resp.errCode is the one logged above. Each known value only logs a message, and none
 			// changes the flow.
-			if(resp.a==0){
+			if(resp.errCode==0){
 				Logger.d(
 						WXPayEntryActivity.class.getSimpleName(), "支付成功！");
-			}else if(resp.a==-1){
+			}else if(resp.errCode==-1){
 				Logger.d(
 						WXPayEntryActivity.class.getSimpleName(), "支付异常！");
-			}else if(resp.a==-2){
+			}else if(resp.errCode==-2){
 				Logger.d(
 						WXPayEntryActivity.class.getSimpleName(), "中途取消支付！");
-			}else if(resp.a==-3){
+			}else if(resp.errCode==-3){
 				Logger.d(
 						WXPayEntryActivity.class.getSimpleName(), "支付提交失败！");
-			}else if(resp.a==-4){
+			}else if(resp.errCode==-4){
 				Logger.d(
 						WXPayEntryActivity.class.getSimpleName(), "支付认证失败！");
-			}else if(resp.a==-5){
+			}else if(resp.errCode==-5){
 				Logger.d(
 						WXPayEntryActivity.class.getSimpleName(), "支付异常1！");
 			}else{

@@ -23,7 +23,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.c.a.b.g.c_2;
 import com.talnerix.common.util.DateUtil;
 import com.talnerix.common.util.EncryptUtil;
 import com.talnerix.mtoken.MainActivity;
@@ -35,6 +34,8 @@ import com.talnerix.mtoken.pay.request.PayServiceLocator;
 import com.talnerix.mtoken.widget.MyConfirmDialog;
 import com.talnerix.mtoken.wxapi.WXPayEntryActivity;
 import com.talnerix.stub.AccountServer;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,19 +178,19 @@ public class PayJobsTest {
         weixin.applicationInfo = new ApplicationInfo();
         weixin.applicationInfo.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weixin);
-        c_2.lastRequest = null;
+        WXAPIFactory.lastRequest = null;
         MainActivity main = payTab();
         fill(main, 1);
         confirm(surePay(main));
-        TestSupport.waitFor(() -> c_2.lastRequest != null);
-        assertEquals("prepay-" + AccountServer.lastOrderId(), ((com.c.a.b.f.a_2) c_2.lastRequest).e);
+        TestSupport.waitFor(() -> WXAPIFactory.lastRequest != null);
+        assertEquals("prepay-" + AccountServer.lastOrderId(), ((PayReq) WXAPIFactory.lastRequest).prepayId);
 
         WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
         assertTrue(result.isFinishing());
         TestSupport.waitFor(() -> UNPAID.equals(dialogText()));
 
         AccountServer.setOrderPaid(AccountServer.lastOrderId());
-        Intent paid = new Intent().putExtra(c_2.EXTRA_ERR_CODE, c_2.ERR_OK);
+        Intent paid = new Intent().putExtra(WXAPIFactory.EXTRA_ERR_CODE, WXAPIFactory.ERR_OK);
         Robolectric.buildActivity(WXPayEntryActivity.class, paid).setup();
         TestSupport.waitFor(() -> PAID.equals(dialogText()));
     }
