@@ -51,7 +51,7 @@ public class AccountBindChoseActivity extends BaseActivity implements AdapterVie
 	 * Created while the activity is constructed, so posted messages run on the main thread's
 	 * looper.
 	 */
-	Handler handler2 = new AccountBindChoseHandler(this);
+	Handler handler = new AccountBindChoseHandler(this);
 
 	/**
 	 * Shows account names with a checkbox. The check state lives in checkedStates, keyed by row
@@ -266,7 +266,7 @@ public class AccountBindChoseActivity extends BaseActivity implements AdapterVie
 		Message msg = new Message();
 		msg.what = what;
 		msg.obj = value;
-		this.handler2.sendMessage(msg);
+		this.handler.sendMessage(msg);
 	}
 
 	@Override

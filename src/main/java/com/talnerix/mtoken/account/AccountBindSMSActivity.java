@@ -37,7 +37,7 @@ public class AccountBindSMSActivity extends BaseActivity implements VerifyView {
 	/**
 	 * Created during construction, so messages run on the main thread's looper.
 	 */
-	Handler handler3 = new AccountBindSMSHandler(this);
+	Handler handler = new AccountBindSMSHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -140,7 +140,7 @@ public class AccountBindSMSActivity extends BaseActivity implements VerifyView {
 	}
 
 	/**
-	 * Callbacks are marshalled through handler3. The what codes must match AccountBindSMSHandler.
+	 * Callbacks are marshalled through handler. The what codes must match AccountBindSMSHandler.
 	 */
 	@Override
 	public void postMessage(int what, Object value) {
@@ -148,7 +148,7 @@ public class AccountBindSMSActivity extends BaseActivity implements VerifyView {
 		msg.what = what;
 		msg.obj = value;
 
-		this.handler3.sendMessage(msg);
+		this.handler.sendMessage(msg);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class AccountBindVeryfyActivity extends BaseActivity implements DeviceInf
 	/**
 	 * Created during construction, so messages run on the main thread's looper.
 	 */
-	Handler handler4 = new AccountBindVerifyHandler(this);
+	Handler handler = new AccountBindVerifyHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +148,7 @@ public class AccountBindVeryfyActivity extends BaseActivity implements DeviceInf
 	}
 	
 	/**
-	 * Routes callbacks through handler4. The what codes must match AccountBindVerifyHandler.
+	 * Routes callbacks through handler. The what codes must match AccountBindVerifyHandler.
 	 */
 	@Override
 	public void postMessage(int what, Object value) {
@@ -156,7 +156,7 @@ public class AccountBindVeryfyActivity extends BaseActivity implements DeviceInf
 		msg.what = what;
 		msg.obj = value;
 		
-		this.handler4.sendMessage(msg);
+		this.handler.sendMessage(msg);
 	}
 
 	@Override

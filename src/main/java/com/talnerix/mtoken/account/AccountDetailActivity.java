@@ -32,7 +32,7 @@ import com.talnerix.mtoken.view.PlainView;
 
 /**
  * Detail screen for the presenter's current account. View updates from the presenter and the
- * switch listeners are posted as messages to handler5 rather than applied directly.
+ * switch listeners are posted as messages to handler rather than applied directly.
  */
 public class AccountDetailActivity extends BaseActivity implements PlainView {
 	
@@ -69,7 +69,7 @@ public class AccountDetailActivity extends BaseActivity implements PlainView {
 	 * arrives after construction, even before onCreate.
 	 */
 	public AccountDetailActivity(){
-		handler5 = new AccountDetailHandler(this);
+		handler = new AccountDetailHandler(this);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -265,13 +265,13 @@ public class AccountDetailActivity extends BaseActivity implements PlainView {
 			}
 		}
 	}
-	Handler handler5 ;
+	Handler handler ;
 	@Override
 	public void postMessage(int what, Object obj) {
 		Message msg=new Message();
 		msg.what=what;
 		msg.obj=obj;
-		handler5.sendMessage(msg);
+		handler.sendMessage(msg);
 	}
 	@Override
 	public void close() {

@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Lists the bound accounts with their score, safety status and local note. It reloads on every
- * resume and on pull-to-refresh, and UI updates go through handler6.
+ * resume and on pull-to-refresh, and UI updates go through handler.
  */
 public class AccountListActivity extends BaseActivity implements AccountView {
 	ActionBar actionBar8;
@@ -65,7 +65,7 @@ public class AccountListActivity extends BaseActivity implements AccountView {
 	 * arrive.
 	 */
 	public AccountListActivity(){
-		handler6 = new AccountListHandler(this);
+		handler = new AccountListHandler(this);
 		dismissListener = new AccountListDismissListener(this);
 	}
 
@@ -360,7 +360,7 @@ public class AccountListActivity extends BaseActivity implements AccountView {
 		}
 	}
 	
-	Handler handler6 ;
+	Handler handler ;
 	private PopupWindow.OnDismissListener dismissListener;
 	
 	@Override
@@ -372,7 +372,7 @@ public class AccountListActivity extends BaseActivity implements AccountView {
 		Message msg=new Message();
 		msg.what=what;
 		msg.obj=obj;
-		handler6.sendMessageDelayed(msg, delayedTime);
+		handler.sendMessageDelayed(msg, delayedTime);
 	}
 	
 	@Override

@@ -433,7 +433,7 @@ public class AccountRegisteActivity extends BaseActivity implements
 		Message msg = new Message();
 		msg.what = code;
 		msg.obj = obj;
-		handler12.sendMessage(msg);
+		handler.sendMessage(msg);
 	}
 
 	public String getPasswordConfirm() {
@@ -449,7 +449,7 @@ public class AccountRegisteActivity extends BaseActivity implements
 	/**
 	 * 界面更新消息交给handler处理
 	 */
-	Handler handler12 = new AccountRegisteHandler(this);
+	Handler handler = new AccountRegisteHandler(this);
 
 	/**
 	 * 滑动导航条点击监听

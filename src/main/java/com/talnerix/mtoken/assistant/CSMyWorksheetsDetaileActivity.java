@@ -84,7 +84,7 @@ public class CSMyWorksheetsDetaileActivity extends BaseAPActivity implements Dia
     /**
      * Every postMessage call is delivered through this handler rather than acted on directly.
      */
-    Handler handler18 = new CSMyWorksheetsDetailHandler(this);
+    Handler handler = new CSMyWorksheetsDetailHandler(this);
     
     static final SimpleDateFormat dateFormat =new SimpleDateFormat("yyyy-MM-dd HH:mm");
     
@@ -316,14 +316,14 @@ public class CSMyWorksheetsDetaileActivity extends BaseAPActivity implements Dia
 		Message msg = new Message();
 		msg.what = what;
 		msg.obj = object;
-		handler18.sendMessage(msg);
+		handler.sendMessage(msg);
 	}
 
 	@Override
 	public void close() {
 		// Pending handler messages are dropped so none are handled after the screen has finished.
 		finish();
-		handler18.removeCallbacksAndMessages(null);
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class WsStolenHelpActivity extends BasePutWorksheetActivity {
     /**
      * postMessage passes every key and value to this handler instead of acting on them directly.
      */
-    Handler handler23 = new StolenHelpHandler(this);
+    Handler stolenHelpHandler = new StolenHelpHandler(this);
 
     @Override
     protected int getLayoutId() {
@@ -147,7 +147,7 @@ public class WsStolenHelpActivity extends BasePutWorksheetActivity {
 
     @Override
     public void postMessage(int key, Object value) {
-        handler23.obtainMessage(key, value).sendToTarget();
+        stolenHelpHandler.obtainMessage(key, value).sendToTarget();
     }
 
     {

@@ -22,7 +22,7 @@ class EffectCheckCallback implements ResponseCallback<MessageContentExtensions.M
             Message msg = Message.obtain();
             msg.what = 2;
             msg.obj = "你的登录信息过期,可能在其他手机登录过，请重新登录获取登录数据";
-            owner.fragment.handler28.sendMessage(msg);
+            owner.fragment.handler.sendMessage(msg);
         }
         // Both callbacks must set finished, or EffectCheckThread keeps polling.
         owner.finished = true;
@@ -34,7 +34,7 @@ class EffectCheckCallback implements ResponseCallback<MessageContentExtensions.M
         owner.fragment.networkError=true;
         Message msg = Message.obtain();
         msg.what = 4;
-        owner.fragment.handler28.sendMessage(msg);
+        owner.fragment.handler.sendMessage(msg);
         Logger.d(owner.fragment.tag, "CheckTdvEfect onFailure");
         owner.finished = true;
     }

@@ -153,7 +153,7 @@ public class FragmentLogin extends BaseFragment {
             networkError = true;
             Message msg = Message.obtain();
             msg.what = codeRefresh;
-            handler28.sendMessage(msg);
+            handler.sendMessage(msg);
             return false;
         } else {
             networkError = false;
@@ -163,7 +163,7 @@ public class FragmentLogin extends BaseFragment {
 
     boolean networkError = false;
 
-    Handler handler28 = new LoginHandler(this);
+    Handler handler = new LoginHandler(this);
 
     Animation syncAnimation;
 
@@ -213,7 +213,7 @@ public class FragmentLogin extends BaseFragment {
 
     final void refreshToken() {
         // Drops any pending tick so only one updateRunnable chain runs.
-        handler28.removeCallbacks(updateRunnable);
+        handler.removeCallbacks(updateRunnable);
         TokenInfo tInfo = TokenProxy.getInstance().getTokenInfo();
         String token = null;
         if (tInfo != null) {
@@ -239,7 +239,7 @@ public class FragmentLogin extends BaseFragment {
         serialText.setText("-序列号 " + TokenProxy.getInstance().getNewTokenSerialFormatted() + " -");
         tokenText.setText(token);
         Logger.d(tag, "token = " + token);
-        handler28.postDelayed(updateRunnable, updateInterval);
+        handler.postDelayed(updateRunnable, updateInterval);
     }
 
     /**
@@ -268,6 +268,6 @@ public class FragmentLogin extends BaseFragment {
         super.onPause();
         // Stops ticks and queued messages while paused. onResume restarts the chain through
         // refreshToken.
-        handler28.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -49,7 +49,7 @@ class LoginLogCallback implements ResponseCallback<MessageContentExtensions.Mess
         // Code 4 makes LoginHandler call refreshLogMessage on the handler's thread.
         Message msg = Message.obtain();
         msg.what = 4;
-        owner.owner.handler28.sendMessage(msg);
+        owner.owner.handler.sendMessage(msg);
     }
 
     @Override
@@ -58,6 +58,6 @@ class LoginLogCallback implements ResponseCallback<MessageContentExtensions.Mess
         owner.owner.logAccountId = null;
         Message msg = Message.obtain();
         msg.what = 4;
-        owner.owner.handler28.sendMessage(msg);
+        owner.owner.handler.sendMessage(msg);
     }
 }

@@ -14,7 +14,7 @@ class LogoutDialogListener implements MyConfirmDialog.ConfirmCallback{
     public void onConfirm() {
         // Clears pending ticks and messages before exiting, so no update runs against the closing
         // screen.
-        owner.handler28.removeCallbacksAndMessages(null);
+        owner.handler.removeCallbacksAndMessages(null);
         AppManager.getInstance().exitApp((Context) owner.getActivity());
     }
           

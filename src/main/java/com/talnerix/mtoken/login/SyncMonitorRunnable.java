@@ -22,7 +22,7 @@ class SyncMonitorRunnable implements Runnable {
                     Logger.d(owner.fragment.tag, "--监听更新超时");
                     android.os.Message msg = android.os.Message.obtain();
                     msg.what = 1;
-                    owner.fragment.handler28.sendMessage(msg);
+                    owner.fragment.handler.sendMessage(msg);
                 } else {
                     ct = ct + 1;
                 }

@@ -44,7 +44,7 @@ class SyncTimeTask implements BackgroundTask<Boolean> {
             owner.fragment.networkError=true;
             Message msg2 = Message.obtain();
             msg2.what = 4;
-            owner.fragment.handler28.sendMessage(msg2);
+            owner.fragment.handler.sendMessage(msg2);
         }
     }
 }

@@ -48,7 +48,7 @@ class TokenUpdateRunnable implements Runnable {
                 Logger.d(owner.tag, "updateRunnable token = " + token);
                 owner.tokenText.setText(token);
             }
-            owner.handler28.postDelayed(this, owner.updateInterval);
+            owner.handler.postDelayed(this, owner.updateInterval);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -568,16 +568,16 @@ public class FragmentPay extends BaseFragment implements View.OnClickListener,
 		return resumed;
 	}
 
-	Handler handler33 = new FragmentPayHandler(this);
+	Handler handler = new FragmentPayHandler(this);
 
 	@Override
 	public void postMessage(int what, Object obj) {
-		// View callbacks are passed as messages to handler33 instead of acting on the views
+		// View callbacks are passed as messages to handler instead of acting on the views
 		// directly; FragmentPayHandler interprets the codes.
 		Message msg = new Message();
 		msg.what = what;
 		msg.obj = obj;
-		handler33.sendMessage(msg);
+		handler.sendMessage(msg);
 	}
 
 	@Override
