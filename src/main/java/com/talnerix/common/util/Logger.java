@@ -44,10 +44,6 @@ public class Logger {
         d(DEFAULT_TAG, msg);
     }
 
-    public static void a(String tag, String msg, Object... args) {
-        d(tag, msg, args);
-    }
-
     public static void i(String tag, String msg, Object... args) {
         if (enabled) {
             Log.i(tag, format(msg, args));

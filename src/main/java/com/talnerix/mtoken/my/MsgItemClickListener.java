@@ -30,7 +30,7 @@ class MsgItemClickListener
             holder.status.toggle();
             // Checked states are keyed by list position i, not by message.
             activity.adapter.checkedStates.put(i, holder.status.isChecked());
-            Logger.a(activity.TAG, (new StringBuilder()).append("onItemClick").append(activity.checkedStatesToString(activity.adapter.checkedStates)).toString());
+            Logger.d(activity.TAG, (new StringBuilder()).append("onItemClick").append(activity.checkedStatesToString(activity.adapter.checkedStates)).toString());
             return;
         }
         // Only one details popup exists at a time; any open one is closed before a new one is
