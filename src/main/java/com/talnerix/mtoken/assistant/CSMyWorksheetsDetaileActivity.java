@@ -39,6 +39,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 
+import lib.common.lang.text.RandomUtils;
+
 /**
  * Detail screen for one work order: shows its fields and lets the user rate it and send a
  * suggestion. Server replies arrive through showResult.
@@ -264,7 +266,7 @@ public class CSMyWorksheetsDetaileActivity extends BaseAPActivity implements Dia
         	Logger.d(tag, "commit mScore:%s, suggest:%s", score, suggest);
         	// A new id is made for each submission, so showResult only accepts the reply to the
         	// latest one.
-        	requestId = c.a.a.a.b_2.a(10);
+        	requestId = RandomUtils.randomString(10);
         	AssistantModel.getInstance().submitReply(requestId, productId, assistantId, assistantName, order.getId(), suggest, score, order.getWorkflowId());
             result = true;
         }

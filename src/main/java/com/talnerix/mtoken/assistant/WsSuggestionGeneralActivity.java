@@ -18,6 +18,8 @@ import com.talnerix.mtoken.widget.MySpinner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import lib.common.lang.text.RandomUtils;
+
 /**
  * 功能：通用型建议提交工单
  */
@@ -97,7 +99,7 @@ public class WsSuggestionGeneralActivity extends WsSuggestionCommitActivity {
                     wsinfo.setMobile(mPhoneEditText.getText().toString());
 
                     // requestTag is reassigned for each submission and passed along with it.
-                    requestTag = c.a.a.a.b_2.a(10);
+                    requestTag = RandomUtils.randomString(10);
                     AssistantModel.getInstance().submitWorksheetJyfk(requestTag, productId, assistantId, assistantName,
                             mAuthNameEditText.getText().toString(), wsinfo, description);
                     isNext = true;

@@ -11,6 +11,8 @@ import com.talnerix.mtoken.R;
 import com.talnerix.mtoken.assistant.bean.WorksheetInfo;
 import com.talnerix.mtoken.assistant.model.AssistantModel;
 
+import lib.common.lang.text.RandomUtils;
+
 /**
  * 功能：插件类建议工单提交
  */
@@ -53,7 +55,7 @@ public class WsSuggestionPluginsActivity extends WsSuggestionCommitActivity {
                     wsinfo.setMobile(mPhoneEditText.getText().toString());
 
                     // requestTag is reassigned for each submission and passed along with it.
-                    requestTag = c.a.a.a.b_2.a(10);
+                    requestTag = RandomUtils.randomString(10);
                     AssistantModel.getInstance().submitWorksheetWgjb(requestTag, productId, assistantId, assistantName,
                             mAuthNameEditText.getText().toString(), wsinfo, description);
                     // Only this branch submits the worksheet and returns true.
