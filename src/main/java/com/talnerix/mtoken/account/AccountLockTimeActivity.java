@@ -222,6 +222,16 @@ public class AccountLockTimeActivity extends BaseActivity implements CancelView
 
 	TimeTickThread tickThread;
 
+	@Override
+	protected void onDestroy()
+	{
+		if (tickThread != null)
+		{
+			tickThread.interrupt();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 本地每秒更新锁定剩余时间
 	 */
@@ -264,13 +274,13 @@ public class AccountLockTimeActivity extends BaseActivity implements CancelView
 				try
 				{
 					Thread.sleep(1000);
-					// The count drops only after a full sleep. An interrupt skips this decrement
-					// and loops again.
+					// The count drops only after a full sleep. An interrupt, sent by onDestroy,
+					// ends the thread.
 					remainingSeconds--;
 				}
 				catch (InterruptedException e)
 				{
-					e.printStackTrace();
+					return;
 				}
 
 			}

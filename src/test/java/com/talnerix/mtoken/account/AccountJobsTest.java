@@ -13,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,20 +208,17 @@ public class AccountJobsTest {
         shadowOf((ListView) games.findViewById(R.id.listView_actstat)).performItemClick(0);
         AccountLockSMSActivity lock = open(games, AccountLockSMSActivity.class);
         smsCode(lock);
-        AccountLockTimeActivity time = open(lock, AccountLockTimeActivity.class);
+        ActivityController<AccountLockTimeActivity> timeScreen =
+                Robolectric.buildActivity(AccountLockTimeActivity.class, next(lock, AccountLockTimeActivity.class)).setup();
+        AccountLockTimeActivity time = timeScreen.get();
         TestSupport.waitFor(() -> text(time, R.id.tv_time).contains("天"));
         time.findViewById(R.id.btn_next).performClick();
         AccountUnLockSMSActivity unlock = open(time, AccountUnLockSMSActivity.class);
         smsCode(unlock);
         TestSupport.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        // The screen's tick thread posts every second for as long as the process lives: its ticks are
-        // dropped from here on, so that none reaches the next test's start.
-        time.handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
-                return false;
-            }
-        };
+        // The finished screen's tick thread ends when the screen is destroyed.
+        timeScreen.destroy();
+        TestSupport.waitFor(() -> !time.tickThread.isAlive());
     }
 
     @Test
