@@ -1,6 +1,7 @@
 package com.talnerix.model.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -46,9 +48,8 @@ public class RequestLayerTest {
         RequesterFactory.getRequester().isReady();
     }
 
-    private Object productList() {
-        answer.set(null);
-        PayProxy.getInstance().getProductList(new ResponseCallback<MessageBody>() {
+    private ResponseCallback<MessageBody> answerTo(AtomicReference<Object> answer) {
+        return new ResponseCallback<MessageBody>() {
             @Override
             public void onSuccess(MessageBody body) {
                 answer.set(body);
@@ -58,7 +59,12 @@ public class RequestLayerTest {
             public void onFailure(Integer code, String message) {
                 answer.set(code);
             }
-        });
+        };
+    }
+
+    private Object productList() {
+        answer.set(null);
+        PayProxy.getInstance().getProductList(answerTo(answer));
         TestSupport.waitFor(() -> answer.get() != null);
         return answer.get();
     }
@@ -90,5 +96,22 @@ public class RequestLayerTest {
         assertEquals(0, code());
         RequesterFactory.getRequester().isReady();
         assertEquals(26001, code());
+    }
+
+    /** A blocking send, waiting for its answer on the main looper, holds no other sender back. */
+    @Test
+    public void blockingSendLeavesOtherSendsFree() throws Exception {
+        Thread once = new Thread(() -> RequesterFactory.getRequester().sendOnce(answerTo(answer), new HashMap<>(), 1360));
+        once.start();
+        while (once.getState() != Thread.State.WAITING) {
+            Thread.sleep(10);
+        }
+        Thread other = new Thread(() -> RequesterFactory.getRequester().send(answerTo(new AtomicReference<>()), new HashMap<>(), 1360));
+        other.start();
+        other.join(5000);
+        boolean held = other.isAlive();
+        TestSupport.waitFor(() -> answer.get() != null);
+        other.join();
+        assertFalse(held);
     }
 }

@@ -130,7 +130,7 @@ public class RequestManager<T> implements HttpRequester<T> {
     }
 
     @Override
-    public synchronized void sendOnce(ResponseCallback<T> callback, Map<String, Object> params, int cmd) {
+    public void sendOnce(ResponseCallback<T> callback, Map<String, Object> params, int cmd) {
 
         if (!NetworkUtil.isNetworkAvailable(PreferenceManager.getInstance().getContext())) {
             callback.onFailure(-100, null);
