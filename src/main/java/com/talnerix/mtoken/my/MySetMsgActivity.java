@@ -45,8 +45,9 @@ public class MySetMsgActivity extends BaseActivity {
     String TAG = "MySetMsgActivity";
 
     /**
-     * Once a toggle is switched off, its flag stays false for the life of this screen. Switching
-     * that toggle on again then skips the proxy call and the toast.
+     * A toggle's flag is cleared when it is switched off and set again when the close is confirmed
+     * (PushSwitchConfirmListener). After a cancelled close the reminder is still on, so switching
+     * the toggle back on skips the proxy call and the toast.
      */
     boolean payTipEnabled = true;
     boolean actTipEnabled = true;
@@ -92,8 +93,8 @@ public class MySetMsgActivity extends BaseActivity {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         if (isChecked) {
-            // Skipped after any close attempt on this toggle, because the off branch clears
-            // payTipEnabled.
+            // Skipped after a cancelled close, because the off branch clears payTipEnabled and
+            // only a confirmed close sets it again.
             if (payTipEnabled) {
                 MessagePushProxy.getInstance().setPayMsgOff(true);
                 ToastUtil.show(context, "充值消息提醒已打开");
